@@ -1,0 +1,316 @@
+package good.morning.mymorningimages.FullPageActivity;
+
+import android.content.ContentValues;
+import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.drawable.BitmapDrawable;
+import android.graphics.drawable.Drawable;
+import android.net.Uri;
+import android.os.Build;
+import android.os.Bundle;
+import android.os.Environment;
+import android.os.StrictMode;
+import android.provider.MediaStore;
+import android.util.Log;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.Toast;
+
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.viewpager.widget.ViewPager;
+
+import com.mopub.mobileads.MoPubView;
+import com.nostra13.universalimageloader.core.DisplayImageOptions;
+import com.nostra13.universalimageloader.core.ImageLoader;
+import com.nostra13.universalimageloader.core.ImageLoaderConfiguration;
+
+import good.morning.mymorningimages.ImageAdapter.NightImageAdapter;
+import good.morning.mymorningimages.PagerAdapterforAll;
+import good.morning.mymorningimages.R;
+
+import java.io.ByteArrayOutputStream;
+import java.io.File;
+import java.io.FileInputStream;
+import java.io.FileOutputStream;
+import java.io.InputStream;
+import java.io.OutputStream;
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * Full-screen pager over the NightImageAdapter images; the "id" extra picks the first page shown,
+ * and the buttons share, save or offer the current page as a wallpaper.
+ */
+public class NightFull extends AppCompatActivity {
+   NightImageAdapter imageAdapter;
+   List<ImageView> images=new ArrayList<>();
+    private ImageLoader imageLoader;
+    public DisplayImageOptions options;
+    PagerAdapterforAll pageradapter;
+    ViewPager viewpager;
+    Bitmap mBitmap;
+    int position;
+    File file;
+    String filename;
+    MoPubView moPubView;
+    @Override
+    public void onCreate(Bundle savedInstanceBundle) {
+        super.onCreate(savedInstanceBundle);
+
+        StrictMode.VmPolicy.Builder builder = new StrictMode.VmPolicy.Builder();
+        StrictMode.setVmPolicy(builder.build());
+
+        setContentView(R.layout.view_pager);
+
+        getSupportActionBar().hide();
+        moPubView=findViewById(R.id.adview);
+
+        moPubView.setAdUnitId("YOUR_MOPUB_AD_UNIT_ID");
+        moPubView.loadAd();
+
+
+        Bundle extras = getIntent().getExtras();
+        // The intent must carry extras; a missing "id" gives page 0.
+        position = extras.getInt("id");
+
+        imageAdapter = new NightImageAdapter(this);
+        imageLoader = ImageLoader.getInstance();
+        imageLoader.init(ImageLoaderConfiguration.createDefault(this));
+        // RGB_565 uses 2 bytes per pixel instead of 4, so a 1080x1920 image takes about 4.1 MB
+        // rather than 8.3 MB.
+        options = new DisplayImageOptions.Builder()
+                .showImageOnLoading(R.drawable.place_holder)
+                .showImageForEmptyUri(R.drawable.hand)
+                .showImageOnFail(R.drawable.big_problem)
+                .cacheInMemory(true)
+                .cacheOnDisk(true)
+                .considerExifParams(true)
+                .bitmapConfig(Bitmap.Config.RGB_565)
+                .build();
+
+        // Every page view is built up front; getCount() must not exceed night_images.length or the
+        // lookup below goes out of bounds.
+        for (int i = 0; i < imageAdapter.getCount(); i++)
+        {
+            ImageView view = new ImageView(this);
+            imageLoader.displayImage("drawable://" + NightImageAdapter.night_images[i], view, options);
+            images.add(view);
+        }
+
+        pageradapter = new  PagerAdapterforAll(images);
+        viewpager = (ViewPager) findViewById(R.id.pager);
+        viewpager.setAdapter(pageradapter);
+        // Only after setAdapter does the pager have pages to move to.
+        viewpager.setCurrentItem(position);
+
+    }
+
+    /**
+     * Writes the bitmap of the visible page to a JPEG and sends it. The cast requires the page's
+     * drawable to be a BitmapDrawable at the moment of the tap.
+     */
+    public void share1(View v)
+    {
+
+        Intent shareIntent;
+
+        int currentIndex = viewpager.getCurrentItem();
+        ImageView currentView = pageradapter.getImageId(currentIndex);
+        Drawable mDrawable = currentView.getDrawable();
+        mBitmap =  ((BitmapDrawable)mDrawable).getBitmap();
+        shareIntent = new Intent(Intent.ACTION_SEND);
+        shareIntent.setType("image/jpeg");
+        ByteArrayOutputStream bytes = new ByteArrayOutputStream();
+
+        // The millisecond timestamp keeps names apart unless two taps land in the same
+        // millisecond.
+        filename = "share_image_" + System.currentTimeMillis() + ".jpg";
+        // From API 29 the file goes to app-specific storage; the name is joined without a
+        // separator, so the folder is "PicturesNight".
+        if(Build.VERSION.SDK_INT>=29) {
+            file = new File(getExternalFilesDir(Environment.DIRECTORY_PICTURES+"Night"), filename);
+        }
+        else {
+            // The public Pictures/Night folder may not exist yet, hence mkdirs.
+            file=new File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_PICTURES+"/Night"),"share_image_" + System.currentTimeMillis() + ".jpg");
+            file.getParentFile().mkdirs();
+        }
+        // Quality 60 of 100. A failed write is ignored and the steps below still run.
+        try {
+            FileOutputStream out = new FileOutputStream(file);
+            mBitmap.compress(Bitmap.CompressFormat.JPEG, 60, out);
+            out.close();
+        } catch (Exception e) {
+
+        }
+
+        Uri imageUri = Uri.fromFile(file);
+        // Reads the file and filename fields, so it has to run after they are set and written.
+        galleryAddPic();
+
+        shareIntent.putExtra(Intent.EXTRA_STREAM,imageUri);
+        startActivity(Intent.createChooser(shareIntent, "Share via"));
+    }
+    public void save1(View v)
+    {
+
+        Intent shareIntent;
+        shareIntent = new Intent(Intent.ACTION_SEND);
+        shareIntent.setType("image/jpeg");
+
+
+        int currentIndex = viewpager.getCurrentItem();
+        ImageView currentView = pageradapter.getImageId(currentIndex);
+        Drawable mDrawable = currentView.getDrawable();
+        mBitmap =  ((BitmapDrawable)mDrawable).getBitmap();
+        filename = "share_image_" + System.currentTimeMillis() + ".jpg";
+        if(Build.VERSION.SDK_INT>=29) {
+            file = new File(getExternalFilesDir(Environment.DIRECTORY_PICTURES+"Night"), filename);
+        }
+      else {
+            file=new File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_PICTURES+"/Night"),"share_image_" + System.currentTimeMillis() + ".jpg");
+            file.getParentFile().mkdirs();
+        }
+        try {
+            FileOutputStream out = new FileOutputStream(file);
+            mBitmap.compress(Bitmap.CompressFormat.JPEG, 60, out);
+            out.close();
+            // Shown only when the write did not throw.
+            Toast.makeText(getApplicationContext(), "Image Saved", Toast.LENGTH_LONG).show();
+        } catch (Exception e) {
+        }
+
+        galleryAddPic();
+    }
+
+    /**
+     * ACTION_ATTACH_DATA lets the user choose an app to use the image, for example as wallpaper.
+     */
+    public void setWallPaper(View v)
+    {
+        Intent shareIntent;
+
+        int currentIndex = viewpager.getCurrentItem();
+
+        ImageView currentView = pageradapter.getImageId(currentIndex);
+
+
+        Drawable mDrawable = currentView.getDrawable();
+        mBitmap =  ((BitmapDrawable)mDrawable).getBitmap();
+        filename = "share_image_" + System.currentTimeMillis() + ".jpg";
+        if(Build.VERSION.SDK_INT>=29) {
+            file = new File(getExternalFilesDir(Environment.DIRECTORY_PICTURES+"Night"), filename);
+        }
+        else {
+            file=new File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_PICTURES+"/Night"),"share_image_" + System.currentTimeMillis() + ".jpg");
+            file.getParentFile().mkdirs();
+        }
+        try {
+            FileOutputStream out = new FileOutputStream(file);
+            mBitmap.compress(Bitmap.CompressFormat.JPEG, 60, out);
+            out.close();
+        } catch (Exception e) {
+        }
+        Uri imageUri = Uri.fromFile(file);
+
+        shareIntent = new Intent(Intent.ACTION_ATTACH_DATA);
+        shareIntent.setDataAndType(imageUri,"image/jpg");
+        shareIntent.putExtra("mimeType", "image/jpg");
+        startActivityForResult(Intent.createChooser(shareIntent, "Set As"), 200);
+        galleryAddPic();
+    }
+    /**
+     * From API 29 the file is copied into MediaStore under DCIM/Night; before that a media scan is
+     * requested for the file as written.
+     */
+    private void galleryAddPic() {
+        ContentValues values = new ContentValues();
+
+        values.put(MediaStore.Images.Media.TITLE, filename);
+        values.put(MediaStore.Images.Media.DISPLAY_NAME, filename);
+        // DATE_ADDED is in seconds while DATE_TAKEN below is in milliseconds, e.g. 1700000000
+        // versus 1700000000000.
+        values.put(MediaStore.Images.Media.DATE_ADDED, System.currentTimeMillis() / 1000);
+        Uri imageExternalUri = MediaStore.Images.Media.EXTERNAL_CONTENT_URI;
+        if (Build.VERSION.SDK_INT >= 29) {
+
+            values.put(MediaStore.Images.Media.RELATIVE_PATH,"DCIM/"+"Night");
+            values.put(MediaStore.Images.ImageColumns.DATE_TAKEN, System.currentTimeMillis());
+            // While IS_PENDING is set, other apps do not see the half-written entry.
+            values.put(MediaStore.Images.Media.IS_PENDING, true);
+            // RELATIVE_PATH and IS_PENDING are introduced in API 29.
+
+            Uri uri = this.getApplicationContext().getContentResolver().insert(imageExternalUri, values);
+            // insert can return null; then nothing is copied.
+            if (uri != null) {
+                try {
+                    if ( WriteFileToStream(file, this.getApplicationContext().getContentResolver().openOutputStream(uri))) {
+                        values.put(MediaStore.Images.Media.IS_PENDING, false);
+                        this.getApplicationContext().getContentResolver().update(uri, values, null, null);
+                        // File write was successful.
+                    }
+                } catch (Exception e) {
+                    Log.e("Unity", "Exception:", e);
+                    // Removes the pending row so no empty entry stays behind.
+                    this.getApplicationContext().getContentResolver().delete(uri, null, null);
+                }}
+
+
+        } else {
+
+
+            Intent mediaScanIntent = new Intent(Intent.ACTION_MEDIA_SCANNER_SCAN_FILE);
+
+            Uri contentUri = Uri.fromFile(new File(file.toString()));
+
+            mediaScanIntent.setData(contentUri);
+
+            this.getApplicationContext().sendBroadcast(mediaScanIntent);
+
+
+        }
+
+
+
+
+    }
+    /**
+     * Copies the file in 1 KB chunks and always closes out. It returns false only when opening,
+     * reading or writing throws; close failures are just logged.
+     */
+    private static boolean WriteFileToStream(File sourceFile, OutputStream out) {
+        try {
+
+            InputStream inputStream = new FileInputStream(sourceFile);
+
+            try {
+                // Transfer bytes from in to out
+                byte[] buf = new byte[1024];
+                int len;
+                while ((len = inputStream.read(buf)) > 0) {
+                    out.write(buf, 0, len);
+                }
+            } finally {
+                try {
+                    inputStream.close();
+                } catch (Exception e) {
+                    Log.e("Unity", "Exception:", e);
+                }
+            }
+        } catch (Exception e) {
+            Log.e("Unity", "Exception:", e);
+            return false;
+        } finally {
+            try {
+                out.close();
+            } catch (Exception e) {
+                Log.e("Unity", "Exception:", e);
+            }
+        }
+
+        return true;
+    }
+
+
+
+}
