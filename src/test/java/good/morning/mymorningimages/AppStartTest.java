@@ -7,7 +7,6 @@ import android.app.Activity;
 import android.content.Intent;
 import android.content.pm.ResolveInfo;
 
-
 import com.nostra13.universalimageloader.core.ImageLoader;
 
 import good.morning.mymorningimages.FullPageActivity.NightFull;
