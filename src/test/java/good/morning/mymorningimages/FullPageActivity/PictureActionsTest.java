@@ -76,8 +76,8 @@ public class PictureActionsTest {
 
     /** The file is a JPEG of the page shown, and the gallery holds a published copy of it. */
     private void assertSaved(File file) throws Exception {
-        assertTrue(Pictures.isJpeg(file));
         byte[] jpeg = Files.readAllBytes(file.toPath());
+        assertTrue(jpeg.length > 2 && (jpeg[0] & 0xff) == 0xff && (jpeg[1] & 0xff) == 0xd8);
         Pictures.assertColor(shown.getPixel(shown.getWidth() / 2, shown.getHeight() / 2),
                 BitmapFactory.decodeByteArray(jpeg, 0, jpeg.length));
         assertEquals(1, Pictures.Gallery.rows.size());

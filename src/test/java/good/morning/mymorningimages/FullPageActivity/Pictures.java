@@ -31,7 +31,6 @@ import java.io.ByteArrayOutputStream;
 import java.io.File;
 import java.io.FileNotFoundException;
 import java.io.IOException;
-import java.nio.file.Files;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.LinkedHashMap;
@@ -180,10 +179,5 @@ final class Pictures {
         }
         server.start();
         return urls;
-    }
-
-    static boolean isJpeg(File file) throws IOException {
-        byte[] bytes = Files.readAllBytes(file.toPath());
-        return bytes.length > 2 && (bytes[0] & 0xff) == 0xff && (bytes[1] & 0xff) == 0xd8;
     }
 }
