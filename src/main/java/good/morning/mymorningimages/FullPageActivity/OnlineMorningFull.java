@@ -17,6 +17,7 @@ import android.widget.ImageView;
 import android.widget.Toast;
 
 import androidx.appcompat.app.AppCompatActivity;
+import androidx.core.content.FileProvider;
 import androidx.viewpager.widget.ViewPager;
 
 import com.bumptech.glide.Glide;
@@ -134,20 +135,21 @@ public class OnlineMorningFull extends AppCompatActivity {
             file=new File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_PICTURES+"/Morning"),"share_image_" + System.currentTimeMillis() + ".jpg");
             file.getParentFile().mkdirs();
         }
-        // Quality 60 of 100. A failed write is ignored and the share still goes out.
+        // Quality 60 of 100. A failed write ends the tap here.
         try {
             FileOutputStream out = new FileOutputStream(file);
             mBitmap.compress(Bitmap.CompressFormat.JPEG, 60, out);
             out.close();
         } catch (Exception e) {
-
+            return;
         }
 
-        Uri imageUri = Uri.fromFile(file);
+        Uri imageUri = Build.VERSION.SDK_INT >= 29 ? FileProvider.getUriForFile(this, getPackageName() + ".fileprovider", file) : Uri.fromFile(file);
         // Reads the file and filename fields, so it has to run after they are set and written.
         galleryAddPic();
 
         shareIntent.putExtra(Intent.EXTRA_STREAM, imageUri);
+        shareIntent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
         startActivity(Intent.createChooser(shareIntent, "Share via"));
     }
 
@@ -179,6 +181,7 @@ public class OnlineMorningFull extends AppCompatActivity {
             // Shown only when the write did not throw.
             Toast.makeText(getApplicationContext(), "Image Saved", Toast.LENGTH_LONG).show();
         } catch (Exception e) {
+            return;
         }
 
         galleryAddPic();
@@ -210,12 +213,14 @@ public class OnlineMorningFull extends AppCompatActivity {
             mBitmap.compress(Bitmap.CompressFormat.JPEG, 60, out);
             out.close();
         } catch (Exception e) {
+            return;
         }
-        Uri imageUri = Uri.fromFile(file);
+        Uri imageUri = Build.VERSION.SDK_INT >= 29 ? FileProvider.getUriForFile(this, getPackageName() + ".fileprovider", file) : Uri.fromFile(file);
 
         shareIntent = new Intent(Intent.ACTION_ATTACH_DATA);
         shareIntent.setDataAndType(imageUri, "image/jpg");
         shareIntent.putExtra("mimeType", "image/jpg");
+        shareIntent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
         startActivityForResult(Intent.createChooser(shareIntent, "Set As"), 200);
         galleryAddPic();
     }
@@ -249,6 +254,8 @@ public class OnlineMorningFull extends AppCompatActivity {
                         values.put(MediaStore.Images.Media.IS_PENDING, false);
                         this.getApplicationContext().getContentResolver().update(uri, values, null, null);
                         // File write was successful.
+                    } else {
+                        this.getApplicationContext().getContentResolver().delete(uri, null, null);
                     }
                 } catch (Exception e) {
                     Log.e("Unity", "Exception:", e);

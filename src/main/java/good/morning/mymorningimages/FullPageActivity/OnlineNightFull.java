@@ -17,6 +17,7 @@ import android.widget.ImageView;
 import android.widget.Toast;
 
 import androidx.appcompat.app.AppCompatActivity;
+import androidx.core.content.FileProvider;
 import androidx.viewpager.widget.ViewPager;
 
 import com.bumptech.glide.Glide;
@@ -118,16 +119,18 @@ public class OnlineNightFull extends AppCompatActivity {
         try {
             FileOutputStream outputStream = null;
             outputStream = new FileOutputStream(file);
-            // Quality 60 is on the 0–100 JPEG scale. A write failure is swallowed, so the gallery
-            // and share steps still run.
+            // Quality 60 is on the 0–100 JPEG scale. A write failure ends the tap, so no missing
+            // or empty file is shared or added to the gallery.
             mBitmap.compress(Bitmap.CompressFormat.JPEG, 60, outputStream);
             outputStream.close();
         } catch (Exception e) {
+            return;
         }
-        Uri mUri = Uri.fromFile(file);
+        Uri mUri = Build.VERSION.SDK_INT >= 29 ? FileProvider.getUriForFile(this, getPackageName() + ".fileprovider", file) : Uri.fromFile(file);
         // Save to gallery
         galleryAddPic();
         shareIntent.putExtra(Intent.EXTRA_STREAM, mUri);
+        shareIntent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
         startActivity(Intent.createChooser(shareIntent, "Share via"));
     }
 
@@ -152,6 +155,7 @@ public class OnlineNightFull extends AppCompatActivity {
             outputStream.close();
             Toast.makeText(getApplicationContext(), "Image Saved", Toast.LENGTH_LONG).show();
         } catch (Exception e) {
+            return;
         }
 
         // Save to gallery
@@ -176,11 +180,13 @@ public class OnlineNightFull extends AppCompatActivity {
             mBitmap.compress(Bitmap.CompressFormat.JPEG, 60, outputStream);
             outputStream.close();
         } catch (Exception e) {
+            return;
         }
-        Uri mUri = Uri.fromFile(file);
+        Uri mUri = Build.VERSION.SDK_INT >= 29 ? FileProvider.getUriForFile(this, getPackageName() + ".fileprovider", file) : Uri.fromFile(file);
         Intent intent = new Intent(Intent.ACTION_ATTACH_DATA);
         intent.setDataAndType(mUri, "image/jpg");
         intent.putExtra("mimeType", "image/jpg");
+        intent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
         // Request code 200 tags this chooser's result.
         startActivityForResult(Intent.createChooser(intent, "Set As"), 200);
         // Save to gallery
@@ -215,6 +221,8 @@ public class OnlineNightFull extends AppCompatActivity {
                     if (WriteFileToStream(into, out)) {
                         values.put(MediaStore.Images.Media.IS_PENDING, false);
                         getApplicationContext().getContentResolver().update(uri, values, null, null);
+                    } else {
+                        getApplicationContext().getContentResolver().delete(uri, null, null);
                     }
                 } catch (Exception e) {
                     Log.e("Unity", "Exception:", e);

@@ -182,7 +182,7 @@ public class AfternoonMessages extends AppCompatActivity {
             // The saved favorites are read again for every row, so a row scrolled back into view
             // shows favorites added since it was first drawn.
             String messagesAlreadyInFavorites = shfObject.getString("FAVORITE_MESSAGES", "");
-            if (messagesAlreadyInFavorites.contains(listItem.get(position)))
+            if (("*@#&" + messagesAlreadyInFavorites).contains("*@#&" + listItem.get(position) + "*@#&"))
                 imgfavorite.setImageResource(R.mipmap.ic_fav_selected);
             else
                 imgfavorite.setImageResource(R.mipmap.ic_fav_normal);
@@ -211,11 +211,10 @@ public class AfternoonMessages extends AppCompatActivity {
                     // second click, even on another row, then sees what the first click saved.
                     String messagesAlreadyInFavorites = shfObject.getString("FAVORITE_MESSAGES", "");
                     int numberOfMessagesInFavorites = shfObject.getInt("NUMBER_OF_FAVORITE_MESSAGES", 0);
-                    // contains() is a substring test on the whole stored string. A message
-                    // therefore counts as present when it appears anywhere in it, including inside
-                    // a longer saved message. getView uses the same test to pick the icon, so the
-                    // two checks must stay the same.
-                    if (messagesAlreadyInFavorites.contains(listItem.get(position))) {
+                    // A message counts as present only as a whole entry between "*@#&" markers, not
+                    // inside a longer saved message. getView uses the same test to pick the icon,
+                    // so the two checks must stay the same.
+                    if (("*@#&" + messagesAlreadyInFavorites).contains("*@#&" + listItem.get(position) + "*@#&")) {
                         Toast.makeText(mContext, "This Thought is already in Favorite", Toast.LENGTH_LONG).show();
                     } else {
                         // Favorites are kept as one string in which every saved message is

@@ -257,10 +257,10 @@ public class EveningMessages extends AppCompatActivity {
 
             final ImageView favo = customView.findViewById(R.id.imgFavorite); //favorites
 
-            // Membership is a substring test on the joined string, not a split on the separator.
+            // Membership is a whole-entry match between "*@#&" markers in the joined string.
             // Several texts appear more than once in the list, and identical rows share one stored
             // copy, so saving one of them marks all of them as favorite.
-            if( shfObject.getString ( "FAVORITE_MESSAGES", "" ).contains(  listItem.get(position) )){
+            if( ("*@#&" + shfObject.getString ( "FAVORITE_MESSAGES", "" )).contains("*@#&" + listItem.get(position) + "*@#&")){
 
                 favo.setImageResource(R.mipmap.ic_fav_selected);
 
@@ -287,10 +287,10 @@ public class EveningMessages extends AppCompatActivity {
                 public void onClick(View v) {
                     String favoriteMessages = shfObject.getString("FAVORITE_MESSAGES", "");
                     int numberofFavMessages = shfObject.getInt("NUMBER_OF_FAVORITE_MESSAGES", 0);
-                    // This is the same substring test as the row icon uses. On a match, neither
+                    // This is the same entry test as the row icon uses. On a match, neither
                     // the string nor the count is touched and only a toast is shown, so this
                     // handler never removes a favorite.
-                    if (favoriteMessages.contains(listItem.get(position))) {
+                    if (("*@#&" + favoriteMessages).contains("*@#&" + listItem.get(position) + "*@#&")) {
                         Toast.makeText(mContext, "This Thought is already in Favorite", Toast.LENGTH_LONG).show();
                     } else {
 

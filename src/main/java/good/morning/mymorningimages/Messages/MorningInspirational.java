@@ -187,10 +187,10 @@ public class MorningInspirational extends AppCompatActivity {
 
             //To select favourite Icon
             String FavoriteMessages = shfObject.getString("FAVORITE_MESSAGES", "");
-            // A row is shown as a favorite whenever its text occurs anywhere in the stored string.
-            // The same substring rule as the tap handler applies, so the 36th and 41st entries,
+            // A row is shown as a favorite when its text is a whole stored entry. The same rule
+            // as the tap handler applies, so the 36th and 41st entries,
             // which are identical, always share one state.
-            if (FavoriteMessages.contains(listItem.get(position)))
+            if (("*@#&" + FavoriteMessages).contains("*@#&" + listItem.get(position) + "*@#&"))
                 favo.setImageResource(R.mipmap.ic_fav_selected);
             else
                 favo.setImageResource(R.mipmap.ic_fav_normal);
@@ -226,12 +226,10 @@ public class MorningInspirational extends AppCompatActivity {
                     int no_of_favo_msgs = shfObject.getInt("NUMBER_OF_FAVORITE_MESSAGES", 0);
 
 
-                    // contains() is a plain substring search over the whole stored string, and the
-                    // separator is not part of the match. A message whose text appears inside an
-                    // already stored message therefore also counts as present. The 28th entry ends
-                    // "Good morning!" and the 56th is the same text without the "!", so storing
-                    // the 28th makes the 56th show as already saved.
-                    if (df.contains(listItem.get(position)))
+                    // The separator is part of the match, so only a whole stored entry counts as
+                    // present. The 28th entry ends "Good morning!" and the 56th is the same text
+                    // without the "!", so each is saved on its own.
+                    if (("*@#&" + df).contains("*@#&" + listItem.get(position) + "*@#&"))
                     {
                         // A repeated tap only shows a notice and writes nothing, so the same
                         // message is never appended twice by this path.

@@ -343,9 +343,9 @@ public class MorningMessages extends AppCompatActivity {
             // copy no longer matches here. The default of "" covers the first run, before any
             // favorite has been saved.
             String pre = shfObject.getString("FAVORITE_MESSAGES", "");
-            // This is a plain substring test over the whole stored string. A message shows as a
-            // favorite when its exact text appears anywhere in it, delimiters included.
-            if (pre.contains(listItem.get(position))) {
+            // A message shows as a favorite when its exact text is a whole entry of the stored
+            // string, between "*@#&" markers, and not only a part of a longer entry.
+            if (("*@#&" + pre).contains("*@#&" + listItem.get(position) + "*@#&")) {
                 // The selected and normal icons are both set explicitly, so a row never keeps a
                 // state left over from an earlier binding.
                 favo.setImageResource(R.mipmap.ic_fav_selected);
@@ -390,8 +390,8 @@ public class MorningMessages extends AppCompatActivity {
 
                     // Adding a favorite is one-way: a message that is already present only shows a
                     // toast, and nothing here removes an entry or lowers the count.
-                    if (pre.contains(listItem.get(position))) {
-                        // Shown when the text is already found in the stored string. The
+                    if (("*@#&" + pre).contains("*@#&" + listItem.get(position) + "*@#&")) {
+                        // Shown when the text is already a stored entry. The
                         // preferences are not written in this case.
                         Toast.makeText(mContext, "This Thought is already in Favorite", Toast.LENGTH_LONG).show();
                     } else {

@@ -227,10 +227,9 @@ public class MorningRomantic extends AppCompatActivity {
             // reflect it without the adapter being recreated.
             String g = shfObject.getString("FAVORITE_MESSAGES", "");
 
-            // This is a substring test on the whole stored favorites string, so a row shows as a
-            // favorite whenever its full text appears anywhere in that string, not only as a
-            // complete stored entry.
-            if (g.contains(listItem.get(position))) {
+            // The "*@#&" markers are part of the test, so a row shows as a favorite only when its
+            // full text is a complete stored entry.
+            if (("*@#&" + g).contains("*@#&" + listItem.get(position) + "*@#&")) {
                 favorite.setImageResource(R.mipmap.ic_fav_selected);
             } else {
                 favorite.setImageResource(R.mipmap.ic_fav_normal);
@@ -263,7 +262,7 @@ public class MorningRomantic extends AppCompatActivity {
                     // keys changing together.
                     int number = shfObject.getInt("NUMBER_OF_FAVORITE_MESSAGES", 0);
 
-                    if (totalMessages.contains(listItem.get(position))) {
+                    if (("*@#&" + totalMessages).contains("*@#&" + listItem.get(position) + "*@#&")) {
                         Toast.makeText(mContext, "This Thought is already in Favorite", Toast.LENGTH_LONG).show();
                     } else {
                         // Favorites are one string of entries each followed by the "*@#&" marker.

@@ -250,10 +250,10 @@ public class NightMessages extends AppCompatActivity {
             tips.setText((position+1)+"->  "+listItem.get(position));
 
             final ImageView favo=(ImageView)view.findViewById(R.id.imgFavorite);
-            // A message counts as a favorite when its text appears anywhere in the stored string,
-            // not only as a whole entry. With nothing saved yet, the default is an empty string
+            // A message counts as a favorite when its text is a whole entry of the stored string,
+            // not only a part of one. With nothing saved yet, the default is an empty string
             // and every row shows the normal icon.
-            if(shfObject.getString("FAVORITE_MESSAGES","").contains(listItem.get(position))){
+            if(("*@#&" + shfObject.getString("FAVORITE_MESSAGES","")).contains("*@#&" + listItem.get(position) + "*@#&")){
                 favo.setImageResource(R.mipmap.ic_fav_selected);
             }
             else{
@@ -282,10 +282,10 @@ public class NightMessages extends AppCompatActivity {
                     // therefore kept when this one is appended.
                     String shfStringArray=shfObject.getString("FAVORITE_MESSAGES","");
                     int ind1=shfObject.getInt("NUMBER_OF_FAVORITE_MESSAGES",0);
-                    // This is the same substring test used to pick the icon. A second tap on an
+                    // This is the same entry test used to pick the icon. A second tap on an
                     // already saved message only shows a toast and leaves both the string and the
                     // count unchanged.
-                    if(shfStringArray.contains(listItem.get(position))==true){
+                    if(("*@#&" + shfStringArray).contains("*@#&" + listItem.get(position) + "*@#&")==true){
                         Toast.makeText(mContext,"This Thought is already in Favorite",Toast.LENGTH_LONG).show();
                     }
                     else{

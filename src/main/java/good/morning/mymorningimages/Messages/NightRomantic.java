@@ -285,10 +285,9 @@ public class NightRomantic extends AppCompatActivity {
             // with favorites saved from other rows or other screens since the list was first
             // shown.
             String existingData = shfObject.getString("FAVORITE_MESSAGES", "");
-            // Favorite state is decided by whether the text appears in the joined string, not by
-            // an exact entry match. A message whose text appears inside a longer saved favorite
-            // will therefore also show the selected icon.
-            if (existingData.contains(listItem.get(position))) {
+            // Favorite state is decided by an exact entry match in the joined string. A message
+            // whose text appears inside a longer saved favorite keeps the normal icon.
+            if (("*@#&" + existingData).contains("*@#&" + listItem.get(position) + "*@#&")) {
                 favo.setImageResource(R.mipmap.ic_fav_selected);
             } else {
                 favo.setImageResource(R.mipmap.ic_fav_normal);
@@ -320,10 +319,10 @@ public class NightRomantic extends AppCompatActivity {
                     String existingData = shfObject.getString("FAVORITE_MESSAGES", "");
                     int noOfMessages = shfObject.getInt("NUMBER_OF_FAVORITE_MESSAGES", 0);
 
-                    // A message counts as already saved if its text appears anywhere in the stored
+                    // A message counts as already saved if its text is a whole entry of the stored
                     // string. In that case nothing is written and the count stays the same; only
                     // the toast is shown.
-                    if (existingData.contains(listItem.get(position))) {
+                    if (("*@#&" + existingData).contains("*@#&" + listItem.get(position) + "*@#&")) {
                         Toast.makeText(mContext, "This Thought is already in Favorite", Toast.LENGTH_LONG).show();
                     } else {
                         // Each saved message is appended with the marker "*@#&" after it, so the

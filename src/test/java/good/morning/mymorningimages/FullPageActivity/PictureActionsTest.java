@@ -6,14 +6,19 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.content.ComponentName;
 import android.content.ContentValues;
 import android.content.Intent;
+import android.content.pm.PackageManager;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 import android.net.Uri;
 import android.provider.MediaStore;
 
+import androidx.core.content.FileProvider;
+
 import com.bumptech.glide.Glide;
+import com.google.common.io.ByteStreams;
 import com.nostra13.universalimageloader.core.ImageLoader;
 import com.sun.net.httpserver.HttpServer;
 
@@ -28,6 +33,7 @@ import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
+import java.lang.reflect.Field;
 import java.net.InetSocketAddress;
 import java.nio.file.Files;
 import java.util.Arrays;
@@ -62,6 +68,13 @@ public class PictureActionsTest {
         Intent intent = new Intent().putExtra("id", 1).putExtra("position", 1)
                 .putStringArrayListExtra("urls", Pictures.serve(server, new CountDownLatch(0), 0x3366cc, 0xcc3366));
         activity = Robolectric.buildActivity(pager, intent).setup().get();
+        // FileProvider caches each authority's folders for the whole run, but every test has new
+        // ones: forget them and register the manifest's provider again.
+        Field folders = FileProvider.class.getDeclaredField("sCache");
+        folders.setAccessible(true);
+        ((Map<?, ?>) folders.get(null)).clear();
+        Robolectric.buildContentProvider(FileProvider.class).create(activity.getPackageManager()
+                .getProviderInfo(new ComponentName(activity, FileProvider.class), PackageManager.GET_META_DATA));
         shown = Pictures.awaitPicture(Pictures.currentPage(activity));
     }
 
@@ -75,18 +88,25 @@ public class PictureActionsTest {
     }
 
     /** The file is a JPEG of the page shown, and the gallery holds a published copy of it. */
-    private void assertSaved(File file) throws Exception {
-        byte[] jpeg = Files.readAllBytes(file.toPath());
+    private void assertSaved(Uri uri) throws Exception {
+        byte[] jpeg = ByteStreams.toByteArray(activity.getContentResolver().openInputStream(uri));
         assertTrue(jpeg.length > 2 && (jpeg[0] & 0xff) == 0xff && (jpeg[1] & 0xff) == 0xd8);
         Pictures.assertColor(shown.getPixel(shown.getWidth() / 2, shown.getHeight() / 2),
                 BitmapFactory.decodeByteArray(jpeg, 0, jpeg.length));
         assertEquals(1, Pictures.Gallery.rows.size());
         Map.Entry<Uri, ContentValues> row = Pictures.Gallery.rows.entrySet().iterator().next();
         ContentValues values = row.getValue();
-        assertEquals(file.getName(), values.getAsString(MediaStore.Images.Media.DISPLAY_NAME));
+        assertEquals(uri.getLastPathSegment(), values.getAsString(MediaStore.Images.Media.DISPLAY_NAME));
         assertTrue(values.getAsString(MediaStore.Images.Media.RELATIVE_PATH).startsWith("DCIM/"));
         assertFalse(values.getAsBoolean(MediaStore.Images.Media.IS_PENDING));
         assertTrue(Arrays.equals(jpeg, Files.readAllBytes(Pictures.Gallery.files.get(row.getKey()).toPath())));
+    }
+
+    /** Other apps can't open a file in this app's own storage: they get a content URI to read. */
+    private static void assertReadable(Intent intent) {
+        Uri uri = intent.hasExtra(Intent.EXTRA_STREAM) ? intent.getParcelableExtra(Intent.EXTRA_STREAM) : intent.getData();
+        assertEquals("content", uri.getScheme());
+        assertTrue((intent.getFlags() & Intent.FLAG_GRANT_READ_URI_PERMISSION) != 0);
     }
 
     @Test
@@ -98,8 +118,8 @@ public class PictureActionsTest {
         Intent send = chooser.getParcelableExtra(Intent.EXTRA_INTENT);
         assertEquals(Intent.ACTION_SEND, send.getAction());
         assertEquals("image/jpeg", send.getType());
-        Uri stream = send.getParcelableExtra(Intent.EXTRA_STREAM);
-        assertSaved(new File(stream.getPath()));
+        assertReadable(send);
+        assertSaved(send.getParcelableExtra(Intent.EXTRA_STREAM));
     }
 
     @Test
@@ -110,7 +130,7 @@ public class PictureActionsTest {
                 .getAsString(MediaStore.Images.Media.DISPLAY_NAME);
         File file = Files.walk(activity.getExternalFilesDir(null).toPath())
                 .filter(path -> path.getFileName().toString().equals(name)).findFirst().get().toFile();
-        assertSaved(file);
+        assertSaved(Uri.fromFile(file));
     }
 
     @Test
@@ -123,6 +143,7 @@ public class PictureActionsTest {
         Intent attach = started.intent.getParcelableExtra(Intent.EXTRA_INTENT);
         assertEquals(Intent.ACTION_ATTACH_DATA, attach.getAction());
         assertEquals("image/jpg", attach.getType());
-        assertSaved(new File(attach.getData().getPath()));
+        assertReadable(attach);
+        assertSaved(attach.getData());
     }
 }
