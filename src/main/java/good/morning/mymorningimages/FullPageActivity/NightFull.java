@@ -29,7 +29,6 @@ import good.morning.mymorningimages.ImageAdapter.NightImageAdapter;
 import good.morning.mymorningimages.PagerAdapterforAll;
 import good.morning.mymorningimages.R;
 
-import java.io.ByteArrayOutputStream;
 import java.io.File;
 import java.io.FileInputStream;
 import java.io.FileOutputStream;
@@ -121,7 +120,6 @@ public class NightFull extends AppCompatActivity {
         mBitmap =  ((BitmapDrawable)mDrawable).getBitmap();
         shareIntent = new Intent(Intent.ACTION_SEND);
         shareIntent.setType("image/jpeg");
-        ByteArrayOutputStream bytes = new ByteArrayOutputStream();
 
         // The millisecond timestamp keeps names apart unless two taps land in the same
         // millisecond.
@@ -268,7 +266,7 @@ public class NightFull extends AppCompatActivity {
 
             Intent mediaScanIntent = new Intent(Intent.ACTION_MEDIA_SCANNER_SCAN_FILE);
 
-            Uri contentUri = Uri.fromFile(new File(file.toString()));
+            Uri contentUri = Uri.fromFile(file);
 
             mediaScanIntent.setData(contentUri);
 

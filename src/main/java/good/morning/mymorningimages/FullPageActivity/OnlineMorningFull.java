@@ -29,7 +29,6 @@ import good.morning.mymorningimages.ImageAdapter.MorningOnlineImageAdapter;
 import good.morning.mymorningimages.PagerAdapterforAll;
 import good.morning.mymorningimages.R;
 
-import java.io.ByteArrayOutputStream;
 import java.io.File;
 import java.io.FileInputStream;
 import java.io.FileOutputStream;
@@ -64,7 +63,6 @@ public class OnlineMorningFull extends AppCompatActivity {
 
         setContentView(R.layout.onlineviewpager);
         getSupportActionBar().hide();
-        Intent extras = getIntent();
         // The intent must carry extras; a missing "position" gives page 0.
         position = getIntent().getExtras().getInt("position");
         // Must not be null. The loop below reads urls.get(i) for every adapter index, so
@@ -119,7 +117,6 @@ public class OnlineMorningFull extends AppCompatActivity {
         mBitmap = ((BitmapDrawable) mDrawable).getBitmap();
         shareIntent = new Intent(Intent.ACTION_SEND);
         shareIntent.setType("image/jpeg");
-        ByteArrayOutputStream bytes = new ByteArrayOutputStream();
 
 
         // The millisecond timestamp keeps names apart unless two taps land in the same
@@ -270,7 +267,7 @@ public class OnlineMorningFull extends AppCompatActivity {
 
             Intent mediaScanIntent = new Intent(Intent.ACTION_MEDIA_SCANNER_SCAN_FILE);
 
-            Uri contentUri = Uri.fromFile(new File(file.toString()));
+            Uri contentUri = Uri.fromFile(file);
 
             mediaScanIntent.setData(contentUri);
 

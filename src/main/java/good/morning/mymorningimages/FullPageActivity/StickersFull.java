@@ -29,7 +29,6 @@ import good.morning.mymorningimages.ImageAdapter.StickersImageAdapter;
 import good.morning.mymorningimages.PagerAdapterforAll;
 import good.morning.mymorningimages.R;
 
-import java.io.ByteArrayOutputStream;
 import java.io.File;
 import java.io.FileInputStream;
 import java.io.FileOutputStream;
@@ -94,7 +93,7 @@ public class StickersFull extends AppCompatActivity {
             imageLoader.displayImage("drawable://" + StickersImageAdapter.sticker_images[i], imageView, options);
             images.add(imageView);
         }
-        pageradapter = new PagerAdapterforAll((images));
+        pageradapter = new PagerAdapterforAll(images);
         viewpager = (ViewPager) findViewById(R.id.pager);
         viewpager.setAdapter(pageradapter);
         viewpager.setCurrentItem(position);
@@ -109,7 +108,6 @@ public class StickersFull extends AppCompatActivity {
         mBitmap = ((BitmapDrawable) drawable).getBitmap();
         Intent shareIntent = new Intent(Intent.ACTION_SEND);
         shareIntent.setType("image/jpeg");
-        ByteArrayOutputStream bytes = new ByteArrayOutputStream();
         // The name is "share_image_" followed by the epoch milliseconds and ".jpg".
         filename = "share_image_" + System.currentTimeMillis() + ".jpg";
         if (Build.VERSION.SDK_INT >= 29) {
@@ -123,8 +121,7 @@ public class StickersFull extends AppCompatActivity {
             file.getParentFile().mkdirs();
         }
         try {
-            FileOutputStream outputStream = null;
-            outputStream = new FileOutputStream(file);
+            FileOutputStream outputStream = new FileOutputStream(file);
             // Quality 60 is on the 0–100 JPEG scale. A write failure ends the tap, so no missing
             // or empty file is shared or added to the gallery.
             mBitmap.compress(Bitmap.CompressFormat.JPEG, 60, outputStream);
@@ -155,8 +152,7 @@ public class StickersFull extends AppCompatActivity {
             file.getParentFile().mkdirs();
         }
         try {
-            FileOutputStream outputStream = null;
-            outputStream = new FileOutputStream(file);
+            FileOutputStream outputStream = new FileOutputStream(file);
             mBitmap.compress(Bitmap.CompressFormat.JPEG, 60, outputStream);
             outputStream.close();
             Toast.makeText(getApplicationContext(), "Image Saved", Toast.LENGTH_LONG).show();
@@ -181,8 +177,7 @@ public class StickersFull extends AppCompatActivity {
             file.getParentFile().mkdirs();
         }
         try {
-            FileOutputStream outputStream = null;
-            outputStream = new FileOutputStream(file);
+            FileOutputStream outputStream = new FileOutputStream(file);
             mBitmap.compress(Bitmap.CompressFormat.JPEG, 60, outputStream);
             outputStream.close();
         } catch (Exception e) {
@@ -222,9 +217,8 @@ public class StickersFull extends AppCompatActivity {
             Uri uri = getApplicationContext().getContentResolver().insert(mUri, values);
             if (uri != null) {
                 try {
-                    File into = file;
                     OutputStream out = getApplicationContext().getContentResolver().openOutputStream(uri);
-                    if (WriteFileToStream(into, out)) {
+                    if (WriteFileToStream(file, out)) {
                         values.put(MediaStore.Images.Media.IS_PENDING, false);
                         getApplicationContext().getContentResolver().update(uri, values, null, null);
                     } else {
@@ -239,7 +233,7 @@ public class StickersFull extends AppCompatActivity {
             }
         } else {
             Intent mediaScanIntent = new Intent(Intent.ACTION_MEDIA_SCANNER_SCAN_FILE);
-            Uri uri2 = Uri.fromFile(new File(file.toString()));
+            Uri uri2 = Uri.fromFile(file);
             mediaScanIntent.setData(uri2);
             getApplicationContext().sendBroadcast(mediaScanIntent);
         }

@@ -163,10 +163,9 @@ public class AfternoonMessages extends AppCompatActivity {
         public View getView(final int position, View convertView, ViewGroup parent) {
             LayoutInflater LayoutInflaterObject = (LayoutInflater)
                     mContext.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
-            View v = new View(mContext);
             // A new row is inflated on each call and convertView is not reused. Every listener and
             // icon below is therefore set up from scratch for this position.
-            v = LayoutInflaterObject.inflate(R.layout.allcontect, null);
+            View v = LayoutInflaterObject.inflate(R.layout.allcontect, null);
 
             TextView textView1 = (TextView) v.findViewById(R.id.tips);
             final ImageView imgcopy = (ImageView) v.findViewById(R.id.imgcopy);
@@ -195,7 +194,7 @@ public class AfternoonMessages extends AppCompatActivity {
                     Intent intent3 = new Intent(Intent.ACTION_SEND);
                     intent3.setType("text/plain");
                     // Only the message is shared, without the number prefix shown in the row.
-                    String share = listItem.get(position).toString().toString();
+                    String share = listItem.get(position);
                     // A trailing newline is added to the shared text. The chooser asks the user
                     // for the receiving app every time.
                     intent3.putExtra(Intent.EXTRA_TEXT, share + "\n");
@@ -248,7 +247,7 @@ public class AfternoonMessages extends AppCompatActivity {
                 public void onClick(View v) {
                     ClipboardManager clipboard = (ClipboardManager) getSystemService(CLIPBOARD_SERVICE);
                     // Copies only the message, without the number prefix shown in the row.
-                    clipboard.setText(listItem.get(position).toString());
+                    clipboard.setText(listItem.get(position));
                     Toast.makeText(getApplicationContext(), "Text Copied", Toast.LENGTH_SHORT).show();
 
                 }

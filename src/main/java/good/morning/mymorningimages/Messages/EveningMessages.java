@@ -241,11 +241,9 @@ public class EveningMessages extends AppCompatActivity {
 
             LayoutInflater inflater = (LayoutInflater) mContext.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
 
-            View customView = new View(mContext);
-
             // Inflating with a null parent means the inflater does not apply the layout_
             // attributes on the root of allcontect.
-            customView=inflater.inflate(R.layout.allcontect,null);
+            View customView=inflater.inflate(R.layout.allcontect,null);
 
             TextView text1=(TextView)customView.findViewById(R.id.tips);
 
@@ -274,7 +272,7 @@ public class EveningMessages extends AppCompatActivity {
                     sendIntent.setAction(Intent.ACTION_SEND);
                     // The shared text is the raw message plus a trailing newline, without the row
                     // number shown on screen.
-                    sendIntent.putExtra(Intent.EXTRA_TEXT,  listItem.get(position).toString().toString() +  "\n" );
+                    sendIntent.putExtra(Intent.EXTRA_TEXT,  listItem.get(position) +  "\n" );
                     sendIntent.setType("text/plain");
                     // Wrapping the intent in a chooser asks the user for a target on every share,
                     // under the title "Send Via".
@@ -325,7 +323,7 @@ public class EveningMessages extends AppCompatActivity {
 
                     android.content.ClipboardManager clipboard =  (android.content.ClipboardManager) getSystemService(Context.CLIPBOARD_SERVICE);
                     // The clipboard receives the raw message without the row number.
-                    clipboard.setText(listItem.get(position).toString().toString());
+                    clipboard.setText(listItem.get(position));
                     Toast.makeText(getApplicationContext(), "Text Copied", Toast.LENGTH_SHORT).show();
                 }
             });

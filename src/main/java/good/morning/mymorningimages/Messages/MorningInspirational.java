@@ -170,8 +170,7 @@ public class MorningInspirational extends AppCompatActivity {
         public View getView(final int position, View view, ViewGroup viewGroup) {
             // The inflater comes from the adapter's context, which is this activity.
             LayoutInflater layoutInflater = (LayoutInflater) mContext.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
-            View geterView = new View(mContext);
-            geterView = layoutInflater.inflate(R.layout.allcontect, null);
+            View geterView = layoutInflater.inflate(R.layout.allcontect, null);
 
             final TextView tips = geterView.findViewById(R.id.tips);
 
@@ -205,7 +204,7 @@ public class MorningInspirational extends AppCompatActivity {
                     sharingIntent.setType("text/plain");
                     // A trailing newline is appended to shared text. The copy action below puts
                     // the text on the clipboard without it.
-                    String ShareBody = listItem.get(position).toString().toString() + "\n";
+                    String ShareBody = listItem.get(position) + "\n";
                     sharingIntent.putExtra(android.content.Intent.EXTRA_TEXT, ShareBody);
                     // The chooser makes the user pick a target app on every share, titled "Send
                     // Via".
@@ -266,7 +265,7 @@ public class MorningInspirational extends AppCompatActivity {
                     // Uses the activity's system service rather than mContext. Both refer to this
                     // activity here.
                     ClipboardManager clipboard = (ClipboardManager) getSystemService(Context.CLIPBOARD_SERVICE);
-                    clipboard.setText(listItem.get(position).toString());
+                    clipboard.setText(listItem.get(position));
                     // Shown with the application context, so the toast does not depend on this
                     // row's view.
                     Toast.makeText(getApplicationContext(), "Text Copied", Toast.LENGTH_SHORT).show();

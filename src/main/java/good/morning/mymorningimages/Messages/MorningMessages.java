@@ -318,13 +318,10 @@ public class MorningMessages extends AppCompatActivity {
             LayoutInflater inflater =
                     (LayoutInflater) mContext.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
 
-            View homePage = new View(mContext);
-
-
             // A new row is inflated on every call. Each row's views and listeners belong only to
             // the position passed in this call, and the final position captured by the listeners
             // below always matches the text shown.
-            homePage = inflater.inflate(R.layout.allcontect, null);
+            View homePage = inflater.inflate(R.layout.allcontect, null);
             // The ids tips, imgcopy, imgshare and imgFavorite must exist in R.layout.allcontect,
             // or the lookups return null and the calls below throw.
             TextView tips = (TextView) homePage.findViewById(R.id.tips);
@@ -366,7 +363,7 @@ public class MorningMessages extends AppCompatActivity {
                     shareIntent.setType("text/plain");
 
                     // The trailing newline is part of the text handed to the receiving app.
-                    shareIntent.putExtra(android.content.Intent.EXTRA_TEXT, listItem.get(position).toString().toString() + "\n");
+                    shareIntent.putExtra(android.content.Intent.EXTRA_TEXT, listItem.get(position) + "\n");
                     // The chooser lets the user pick the app on each share instead of a remembered
                     // default.
                     startActivity(Intent.createChooser(shareIntent, "Send Via"));
@@ -433,7 +430,7 @@ public class MorningMessages extends AppCompatActivity {
                     ClipboardManager clipboard = (ClipboardManager) getSystemService(Context.CLIPBOARD_SERVICE);
                     // Copies only the message text, without the "n->  " number prefix shown in the
                     // row.
-                    clipboard.setText(listItem.get(position).toString());
+                    clipboard.setText(listItem.get(position));
 
                     // The toast uses the application context, so it does not depend on this row's
                     // view staying attached.

@@ -209,10 +209,9 @@ public class MorningRomantic extends AppCompatActivity {
         public View getView(final int position, View convertView, ViewGroup parent) {
             LayoutInflater mInflater = (LayoutInflater) mContext.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
 
-            View row_view = new View(mContext);
             // A fresh row is inflated on every call and convertView is never reused, so every
             // listener and icon below is set on a new view each time.
-            row_view = mInflater.inflate(R.layout.allcontect, null);
+            View row_view = mInflater.inflate(R.layout.allcontect, null);
 
             TextView tip = (TextView) row_view.findViewById(R.id.tips);
             ImageView imgcopy = (ImageView) row_view.findViewById(R.id.imgcopy);
@@ -244,7 +243,7 @@ public class MorningRomantic extends AppCompatActivity {
                     sendIntent.setAction(Intent.ACTION_SEND);
                     sendIntent.setType("text/plain");
                     // The shared text is the message followed by a newline.
-                    sendIntent.putExtra(Intent.EXTRA_TEXT, listItem.get(position).toString().toString() + "\n");
+                    sendIntent.putExtra(Intent.EXTRA_TEXT, listItem.get(position) + "\n");
                     // The chooser lets the user pick any app that accepts plain text; its title is
                     // "Send Via".
                     startActivity(Intent.createChooser(sendIntent, "Send Via"));
@@ -269,7 +268,7 @@ public class MorningRomantic extends AppCompatActivity {
                         // For example, "" becomes "A*@#&", and adding "B" then gives "A*@#&B*@#&".
                         // Only messages not already contained are appended, so the same text is
                         // never stored twice from this screen.
-                        totalMessages = totalMessages + listItem.get(position).toString() + "*@#&";
+                        totalMessages = totalMessages + listItem.get(position) + "*@#&";
                         i = 1;
                         shfEditorObject.putString("FAVORITE_MESSAGES", totalMessages);
                         // commit writes synchronously, so the new string is saved before the count
@@ -297,7 +296,7 @@ public class MorningRomantic extends AppCompatActivity {
                     // The clipboard service comes from the outer activity rather than from
                     // mContext. The message is copied as plain text without the row number.
                     ClipboardManager clipboard = (ClipboardManager) getSystemService(CLIPBOARD_SERVICE);
-                    clipboard.setText(listItem.get(position).toString());
+                    clipboard.setText(listItem.get(position));
                     Toast.makeText(getApplicationContext(), "Text Copied", Toast.LENGTH_SHORT).show();
 
                 }

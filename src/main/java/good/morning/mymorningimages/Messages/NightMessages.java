@@ -240,8 +240,7 @@ public class NightMessages extends AppCompatActivity {
         public View getView(final int position, View convertView, ViewGroup parent) {
             // The inflater is taken from the adapter's context, which is this activity.
             LayoutInflater inflater=(LayoutInflater)mContext.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
-            View view=new View(mContext);
-            view=inflater.inflate(R.layout.allcontect,null);
+            View view=inflater.inflate(R.layout.allcontect,null);
             TextView tips=(TextView)view.findViewById(R.id.tips);
             ImageView copyTIps=(ImageView)view.findViewById(R.id.imgcopy);
             ImageView shareTIps=(ImageView)view.findViewById(R.id.imgshare);
@@ -267,7 +266,7 @@ public class NightMessages extends AppCompatActivity {
                     sendIntent.setAction(Intent.ACTION_SEND);
                     // The shared text is the bare message followed by a newline, without the
                     // number prefix shown in the row.
-                    sendIntent.putExtra(Intent.EXTRA_TEXT, listItem.get(position).toString().toString()+"\n");
+                    sendIntent.putExtra(Intent.EXTRA_TEXT, listItem.get(position)+"\n");
                     sendIntent.setType("text/plain");
                     // A chooser titled "Send Via" is always shown, even when only one app can
                     // handle plain text.
@@ -285,7 +284,7 @@ public class NightMessages extends AppCompatActivity {
                     // This is the same entry test used to pick the icon. A second tap on an
                     // already saved message only shows a toast and leaves both the string and the
                     // count unchanged.
-                    if(("*@#&" + shfStringArray).contains("*@#&" + listItem.get(position) + "*@#&")==true){
+                    if(("*@#&" + shfStringArray).contains("*@#&" + listItem.get(position) + "*@#&")){
                         Toast.makeText(mContext,"This Thought is already in Favorite",Toast.LENGTH_LONG).show();
                     }
                     else{
@@ -320,7 +319,7 @@ public class NightMessages extends AppCompatActivity {
                     ClipboardManager clipboard = (ClipboardManager) getSystemService(Context.CLIPBOARD_SERVICE);
                     // Only the message text goes to the clipboard, with neither the number prefix
                     // nor the trailing newline that sharing adds.
-                    clipboard.setText(listItem.get(position).toString());
+                    clipboard.setText(listItem.get(position));
                     Toast.makeText(getApplicationContext(), "Text Copied", Toast.LENGTH_SHORT).show();
                 }
             });

@@ -267,8 +267,7 @@ public class NightRomantic extends AppCompatActivity {
             // The row layout allcontect must contain tips, imgcopy, imgshare and imgFavorite. Each
             // of these is looked up by id and used without a null check.
             LayoutInflater inflater = (LayoutInflater) mContext.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
-            View view = new View(mContext);
-            view = inflater.inflate(R.layout.allcontect, null);
+            View view = inflater.inflate(R.layout.allcontect, null);
             TextView tv = (TextView) view.findViewById(R.id.tips);
             ImageView imgCopy = (ImageView) view.findViewById(R.id.imgcopy);
             ImageView imgShare = (ImageView) view.findViewById(R.id.imgshare);
@@ -303,7 +302,7 @@ public class NightRomantic extends AppCompatActivity {
                     shareIntent.setType("text/plain");
                     // The shared text is the raw message with a newline added. The 1-based number
                     // prefix shown in the row is not included.
-                    shareIntent.putExtra(android.content.Intent.EXTRA_TEXT, listItem.get(position).toString() + "" + "" + "\n");
+                    shareIntent.putExtra(android.content.Intent.EXTRA_TEXT, listItem.get(position) + "\n");
                     // createChooser wraps the intent so a picker titled "Send Via" is always
                     // shown. startActivity here is the enclosing activity's method.
                     startActivity(Intent.createChooser(shareIntent, "Send Via"));
@@ -367,7 +366,7 @@ public class NightRomantic extends AppCompatActivity {
                     // message text is copied, without the number prefix.
                     ClipboardManager cdp = (ClipboardManager) getSystemService(Context.CLIPBOARD_SERVICE);
                     // Copying replaces whatever was on the clipboard before.
-                    cdp.setText(listItem.get(position).toString());
+                    cdp.setText(listItem.get(position));
 
                     // The application context is used for the toast, so it does not depend on the
                     // row view that was tapped.
