@@ -126,7 +126,7 @@ public class NightFull extends AppCompatActivity {
         filename = "share_image_" + System.currentTimeMillis() + ".jpg";
         // From API 29 the file goes to app-specific storage; the name is joined without a
         // separator, so the folder is "PicturesNight".
-        if(Build.VERSION.SDK_INT>=29) {
+        if(Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
             file = new File(getExternalFilesDir(Environment.DIRECTORY_PICTURES+"Night"), filename);
         }
         else {
@@ -143,7 +143,7 @@ public class NightFull extends AppCompatActivity {
             return;
         }
 
-        Uri imageUri = Build.VERSION.SDK_INT >= 29 ? FileProvider.getUriForFile(this, getPackageName() + ".fileprovider", file) : Uri.fromFile(file);
+        Uri imageUri = Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q ? FileProvider.getUriForFile(this, getPackageName() + ".fileprovider", file) : Uri.fromFile(file);
         // Reads the file and filename fields, so it has to run after they are set and written.
         galleryAddPic();
 
@@ -164,7 +164,7 @@ public class NightFull extends AppCompatActivity {
         Drawable mDrawable = currentView.getDrawable();
         mBitmap =  ((BitmapDrawable)mDrawable).getBitmap();
         filename = "share_image_" + System.currentTimeMillis() + ".jpg";
-        if(Build.VERSION.SDK_INT>=29) {
+        if(Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
             file = new File(getExternalFilesDir(Environment.DIRECTORY_PICTURES+"Night"), filename);
         }
       else {
@@ -199,7 +199,7 @@ public class NightFull extends AppCompatActivity {
         Drawable mDrawable = currentView.getDrawable();
         mBitmap =  ((BitmapDrawable)mDrawable).getBitmap();
         filename = "share_image_" + System.currentTimeMillis() + ".jpg";
-        if(Build.VERSION.SDK_INT>=29) {
+        if(Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
             file = new File(getExternalFilesDir(Environment.DIRECTORY_PICTURES+"Night"), filename);
         }
         else {
@@ -213,7 +213,7 @@ public class NightFull extends AppCompatActivity {
         } catch (Exception e) {
             return;
         }
-        Uri imageUri = Build.VERSION.SDK_INT >= 29 ? FileProvider.getUriForFile(this, getPackageName() + ".fileprovider", file) : Uri.fromFile(file);
+        Uri imageUri = Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q ? FileProvider.getUriForFile(this, getPackageName() + ".fileprovider", file) : Uri.fromFile(file);
 
         shareIntent = new Intent(Intent.ACTION_ATTACH_DATA);
         shareIntent.setDataAndType(imageUri,"image/jpg");
@@ -235,7 +235,7 @@ public class NightFull extends AppCompatActivity {
         // versus 1700000000000.
         values.put(MediaStore.Images.Media.DATE_ADDED, System.currentTimeMillis() / 1000);
         Uri imageExternalUri = MediaStore.Images.Media.EXTERNAL_CONTENT_URI;
-        if (Build.VERSION.SDK_INT >= 29) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
 
             values.put(MediaStore.Images.Media.RELATIVE_PATH,"DCIM/"+"Night");
             values.put(MediaStore.Images.ImageColumns.DATE_TAKEN, System.currentTimeMillis());

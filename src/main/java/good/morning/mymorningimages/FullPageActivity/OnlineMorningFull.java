@@ -124,7 +124,7 @@ public class OnlineMorningFull extends AppCompatActivity {
         filename = "share_image_" + System.currentTimeMillis() + ".jpg";
         // From API 29 the file goes to app-specific storage; with no separator the folder is
         // "Picturesromantic".
-        if (Build.VERSION.SDK_INT >= 29) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
             file = new File(getExternalFilesDir(Environment.DIRECTORY_PICTURES+"romantic"), filename);
         }
         else {
@@ -141,7 +141,7 @@ public class OnlineMorningFull extends AppCompatActivity {
             return;
         }
 
-        Uri imageUri = Build.VERSION.SDK_INT >= 29 ? FileProvider.getUriForFile(this, getPackageName() + ".fileprovider", file) : Uri.fromFile(file);
+        Uri imageUri = Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q ? FileProvider.getUriForFile(this, getPackageName() + ".fileprovider", file) : Uri.fromFile(file);
         // Reads the file and filename fields, so it has to run after they are set and written.
         galleryAddPic();
 
@@ -163,7 +163,7 @@ public class OnlineMorningFull extends AppCompatActivity {
         Drawable mDrawable = currentView.getDrawable();
         mBitmap = ((BitmapDrawable) mDrawable).getBitmap();
         filename = "share_image_" + System.currentTimeMillis() + ".jpg";
-        if (Build.VERSION.SDK_INT >= 29) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
             // With no separator the folder is "PicturesMorning".
             file = new File(getExternalFilesDir(Environment.DIRECTORY_PICTURES+"Morning"), filename);
         }
@@ -198,7 +198,7 @@ public class OnlineMorningFull extends AppCompatActivity {
         Drawable mDrawable = currentView.getDrawable();
         mBitmap = ((BitmapDrawable) mDrawable).getBitmap();
         filename = "share_image_" + System.currentTimeMillis() + ".jpg";
-        if (Build.VERSION.SDK_INT >= 29) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
             file = new File(getExternalFilesDir(Environment.DIRECTORY_PICTURES+"Morning"), filename);
         }
         else {
@@ -212,7 +212,7 @@ public class OnlineMorningFull extends AppCompatActivity {
         } catch (Exception e) {
             return;
         }
-        Uri imageUri = Build.VERSION.SDK_INT >= 29 ? FileProvider.getUriForFile(this, getPackageName() + ".fileprovider", file) : Uri.fromFile(file);
+        Uri imageUri = Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q ? FileProvider.getUriForFile(this, getPackageName() + ".fileprovider", file) : Uri.fromFile(file);
 
         shareIntent = new Intent(Intent.ACTION_ATTACH_DATA);
         shareIntent.setDataAndType(imageUri, "image/jpg");
@@ -235,7 +235,7 @@ public class OnlineMorningFull extends AppCompatActivity {
         // versus 1700000000000.
         values.put(MediaStore.Images.Media.DATE_ADDED, System.currentTimeMillis() / 1000);
         Uri imageExternalUri = MediaStore.Images.Media.EXTERNAL_CONTENT_URI;
-        if (Build.VERSION.SDK_INT >= 29) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
 
             values.put(MediaStore.Images.Media.RELATIVE_PATH, "DCIM/" + "Morning");
             values.put(MediaStore.Images.ImageColumns.DATE_TAKEN, System.currentTimeMillis());

@@ -103,7 +103,7 @@ public class OnlineNightFull extends AppCompatActivity {
         shareIntent.setType("image/jpeg");
         // The name is "share_image_" followed by the epoch milliseconds and ".jpg".
         filename = "share_image_" + System.currentTimeMillis() + ".jpg";
-        if (Build.VERSION.SDK_INT >= 29) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
             // This is app-specific storage, and the call creates the directory if needed. The name
             // is a plain concatenation, so "Pictures" + "Night" gives "PicturesNight".
             file = new File(this.getExternalFilesDir(Environment.DIRECTORY_PICTURES + "Night"), filename);
@@ -122,7 +122,7 @@ public class OnlineNightFull extends AppCompatActivity {
         } catch (Exception e) {
             return;
         }
-        Uri mUri = Build.VERSION.SDK_INT >= 29 ? FileProvider.getUriForFile(this, getPackageName() + ".fileprovider", file) : Uri.fromFile(file);
+        Uri mUri = Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q ? FileProvider.getUriForFile(this, getPackageName() + ".fileprovider", file) : Uri.fromFile(file);
         // Save to gallery
         galleryAddPic();
         shareIntent.putExtra(Intent.EXTRA_STREAM, mUri);
@@ -138,7 +138,7 @@ public class OnlineNightFull extends AppCompatActivity {
         Drawable drawable = imageView.getDrawable();
         mBitmap = ((BitmapDrawable) drawable).getBitmap();
         filename = "share_image_" + System.currentTimeMillis() + ".jpg";
-        if (Build.VERSION.SDK_INT >= 29) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
             file = new File(this.getExternalFilesDir(Environment.DIRECTORY_PICTURES + "Night"), filename);
         } else {
             file = new File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_PICTURES + "/Night"), "share_image_" + System.currentTimeMillis() + ".jpg");
@@ -163,7 +163,7 @@ public class OnlineNightFull extends AppCompatActivity {
         Drawable drawable = imageView.getDrawable();
         mBitmap = ((BitmapDrawable) drawable).getBitmap();
         filename = "share_image_" + System.currentTimeMillis() + ".jpg";
-        if (Build.VERSION.SDK_INT >= 29) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
             file = new File(this.getExternalFilesDir(Environment.DIRECTORY_PICTURES + "Night"), filename);
         } else {
             file = new File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_PICTURES + "/Night"), "share_image_" + System.currentTimeMillis() + ".jpg");
@@ -176,7 +176,7 @@ public class OnlineNightFull extends AppCompatActivity {
         } catch (Exception e) {
             return;
         }
-        Uri mUri = Build.VERSION.SDK_INT >= 29 ? FileProvider.getUriForFile(this, getPackageName() + ".fileprovider", file) : Uri.fromFile(file);
+        Uri mUri = Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q ? FileProvider.getUriForFile(this, getPackageName() + ".fileprovider", file) : Uri.fromFile(file);
         Intent intent = new Intent(Intent.ACTION_ATTACH_DATA);
         intent.setDataAndType(mUri, "image/jpg");
         intent.putExtra("mimeType", "image/jpg");
@@ -201,7 +201,7 @@ public class OnlineNightFull extends AppCompatActivity {
         Uri mUri = MediaStore.Images.Media.EXTERNAL_CONTENT_URI;
         // From API 29 the bytes are copied into a new MediaStore row under DCIM/Night. Below it,
         // the file is only scanned where it lies.
-        if (Build.VERSION.SDK_INT >= 29) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
             values.put(MediaStore.Images.Media.RELATIVE_PATH, "DCIM/Night");
             values.put(MediaStore.Images.Media.DATE_TAKEN, System.currentTimeMillis());
             // The row stays hidden from other apps while pending and is published by clearing the

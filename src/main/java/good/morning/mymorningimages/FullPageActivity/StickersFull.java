@@ -110,7 +110,7 @@ public class StickersFull extends AppCompatActivity {
         shareIntent.setType("image/jpeg");
         // The name is "share_image_" followed by the epoch milliseconds and ".jpg".
         filename = "share_image_" + System.currentTimeMillis() + ".jpg";
-        if (Build.VERSION.SDK_INT >= 29) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
             // This is app-specific storage, created by the call if needed. The name is a plain
             // concatenation, so "Pictures" + "romantic" gives "Picturesromantic".
             file = new File(this.getExternalFilesDir(Environment.DIRECTORY_PICTURES + "romantic"), filename);
@@ -129,7 +129,7 @@ public class StickersFull extends AppCompatActivity {
         } catch (Exception e) {
             return;
         }
-        Uri mUri = Build.VERSION.SDK_INT >= 29 ? FileProvider.getUriForFile(this, getPackageName() + ".fileprovider", file) : Uri.fromFile(file);
+        Uri mUri = Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q ? FileProvider.getUriForFile(this, getPackageName() + ".fileprovider", file) : Uri.fromFile(file);
         // Save to gallery
         galleryAddPic();
         shareIntent.putExtra(Intent.EXTRA_STREAM, mUri);
@@ -145,7 +145,7 @@ public class StickersFull extends AppCompatActivity {
         Drawable drawable = imageView.getDrawable();
         mBitmap = ((BitmapDrawable) drawable).getBitmap();
         filename = "share_image_" + System.currentTimeMillis() + ".jpg";
-        if (Build.VERSION.SDK_INT >= 29) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
             file = new File(this.getExternalFilesDir(Environment.DIRECTORY_PICTURES + "romantic"), filename);
         } else {
             file = new File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_PICTURES + "/romantic"), "share_image_" + System.currentTimeMillis() + ".jpg");
@@ -170,7 +170,7 @@ public class StickersFull extends AppCompatActivity {
         Drawable drawable = imageView.getDrawable();
         mBitmap = ((BitmapDrawable) drawable).getBitmap();
         filename = "share_image_" + System.currentTimeMillis() + ".jpg";
-        if (Build.VERSION.SDK_INT >= 29) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
             file = new File(this.getExternalFilesDir(Environment.DIRECTORY_PICTURES + "romantic"), filename);
         } else {
             file = new File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_PICTURES + "/romantic"), "share_image_" + System.currentTimeMillis() + ".jpg");
@@ -183,7 +183,7 @@ public class StickersFull extends AppCompatActivity {
         } catch (Exception e) {
             return;
         }
-        Uri mUri = Build.VERSION.SDK_INT >= 29 ? FileProvider.getUriForFile(this, getPackageName() + ".fileprovider", file) : Uri.fromFile(file);
+        Uri mUri = Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q ? FileProvider.getUriForFile(this, getPackageName() + ".fileprovider", file) : Uri.fromFile(file);
         Intent intent = new Intent(Intent.ACTION_ATTACH_DATA);
         intent.setDataAndType(mUri, "image/jpg");
         intent.putExtra("mimeType", "image/jpg");
@@ -208,7 +208,7 @@ public class StickersFull extends AppCompatActivity {
         Uri mUri = MediaStore.Images.Media.EXTERNAL_CONTENT_URI;
         // From API 29 the bytes are copied into a new MediaStore row under DCIM/romantic. Below
         // it, the file is only scanned where it lies.
-        if (Build.VERSION.SDK_INT >= 29) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
             values.put(MediaStore.Images.Media.RELATIVE_PATH, "DCIM/romantic");
             values.put(MediaStore.Images.Media.DATE_TAKEN, System.currentTimeMillis());
             // The row stays hidden from other apps while pending and is published by clearing the

@@ -37,10 +37,10 @@ public class AfternoonMessages extends AppCompatActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.forlistview);
 
-        // Mode 0 is Context.MODE_PRIVATE. The file name and the two keys used in the adapter make
+        // The file name and the two keys used in the adapter make
         // up the favorites' storage format. Renaming any of them leaves favorites saved under the
         // old names unread by this code.
-        shfObject = getSharedPreferences("FAVORITEMESSAGES", 0);
+        shfObject = getSharedPreferences("FAVORITEMESSAGES", MODE_PRIVATE);
         // One editor is created here and reused for every favorite click. Each put is committed
         // before the editor is used again.
         shfEditorObject = shfObject.edit();

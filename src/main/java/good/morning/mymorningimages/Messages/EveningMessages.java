@@ -33,10 +33,10 @@ public class EveningMessages extends AppCompatActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.forlistview);
-        // Mode 0 is Context.MODE_PRIVATE. In this class the keys "FAVORITE_MESSAGES" and
+        // In this class the keys "FAVORITE_MESSAGES" and
         // "NUMBER_OF_FAVORITE_MESSAGES" are read and written only through these two objects, so
         // renaming the file or a key changes which stored favorites the rows see.
-        shfObject = getSharedPreferences("FAVORITEMESSAGES",0);
+        shfObject = getSharedPreferences("FAVORITEMESSAGES",MODE_PRIVATE);
         // One editor is created here and reused by every row's favorite click; each click puts and
         // commits through it.
         shfEditorObject = shfObject.edit();

@@ -38,8 +38,8 @@ public class MorningInspirational extends AppCompatActivity {
 
         // This preference file and the keys FAVORITE_MESSAGES and NUMBER_OF_FAVORITE_MESSAGES make
         // up the stored format. Renaming any of them leaves previously saved favorites unread by
-        // this screen. Mode 0 is MODE_PRIVATE.
-        shfObject = getSharedPreferences("FAVORITEMESSAGES", 0);
+        // this screen.
+        shfObject = getSharedPreferences("FAVORITEMESSAGES", MODE_PRIVATE);
         shfEditorObject = shfObject.edit();
         setTitle("Inpirational Morning messages");
         listView=findViewById(R.id.listView);

@@ -42,10 +42,10 @@ public class MorningMessages extends AppCompatActivity {
         // R.layout.forlistview must contain a ListView with id listView for the lookup below.
         setContentView(R.layout.forlistview);
 
-        // Mode 0 is Context.MODE_PRIVATE. The file name "FAVORITEMESSAGES" and the keys
+        // The file name "FAVORITEMESSAGES" and the keys
         // "FAVORITE_MESSAGES" and "NUMBER_OF_FAVORITE_MESSAGES" must match wherever favorites are
         // read back.
-        this.shfObject = getSharedPreferences("FAVORITEMESSAGES", 0);
+        this.shfObject = getSharedPreferences("FAVORITEMESSAGES", MODE_PRIVATE);
         // One editor is created here and reused for every favorite click. Each click commits its
         // own changes before the next can start.
         this.shfEditorObject = this.shfObject.edit();
