@@ -22,7 +22,7 @@ public class PagerAdapterforAll extends PagerAdapter {
     /**
      * The view of page position, whether or not the pager has it attached.
      */
-    public ImageView getImageId(int position) {
+    public ImageView getImageView(int position) {
         return images.get(position);
     }
 

@@ -115,7 +115,7 @@ public class NightFull extends AppCompatActivity {
         Intent shareIntent;
 
         int currentIndex = viewpager.getCurrentItem();
-        ImageView currentView = pageradapter.getImageId(currentIndex);
+        ImageView currentView = pageradapter.getImageView(currentIndex);
         Drawable mDrawable = currentView.getDrawable();
         mBitmap =  ((BitmapDrawable)mDrawable).getBitmap();
         shareIntent = new Intent(Intent.ACTION_SEND);
@@ -160,7 +160,7 @@ public class NightFull extends AppCompatActivity {
 
 
         int currentIndex = viewpager.getCurrentItem();
-        ImageView currentView = pageradapter.getImageId(currentIndex);
+        ImageView currentView = pageradapter.getImageView(currentIndex);
         Drawable mDrawable = currentView.getDrawable();
         mBitmap =  ((BitmapDrawable)mDrawable).getBitmap();
         filename = "share_image_" + System.currentTimeMillis() + ".jpg";
@@ -193,7 +193,7 @@ public class NightFull extends AppCompatActivity {
 
         int currentIndex = viewpager.getCurrentItem();
 
-        ImageView currentView = pageradapter.getImageId(currentIndex);
+        ImageView currentView = pageradapter.getImageView(currentIndex);
 
 
         Drawable mDrawable = currentView.getDrawable();

@@ -112,7 +112,7 @@ public class OnlineMorningFull extends AppCompatActivity {
         int currentIndex = viewpager.getCurrentItem();
 
 
-        ImageView currentView = pageradapter.getImageId(currentIndex);
+        ImageView currentView = pageradapter.getImageView(currentIndex);
         Drawable mDrawable = currentView.getDrawable();
         mBitmap = ((BitmapDrawable) mDrawable).getBitmap();
         shareIntent = new Intent(Intent.ACTION_SEND);
@@ -159,7 +159,7 @@ public class OnlineMorningFull extends AppCompatActivity {
 
 
         int currentIndex = viewpager.getCurrentItem();
-        ImageView currentView = pageradapter.getImageId(currentIndex);
+        ImageView currentView = pageradapter.getImageView(currentIndex);
         Drawable mDrawable = currentView.getDrawable();
         mBitmap = ((BitmapDrawable) mDrawable).getBitmap();
         filename = "share_image_" + System.currentTimeMillis() + ".jpg";
@@ -192,7 +192,7 @@ public class OnlineMorningFull extends AppCompatActivity {
 
         int currentIndex = viewpager.getCurrentItem();
 
-        ImageView currentView = pageradapter.getImageId(currentIndex);
+        ImageView currentView = pageradapter.getImageView(currentIndex);
 
 
         Drawable mDrawable = currentView.getDrawable();

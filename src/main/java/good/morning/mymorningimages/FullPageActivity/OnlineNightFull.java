@@ -94,7 +94,7 @@ public class OnlineNightFull extends AppCompatActivity {
 
     public void share1(View view) {
         int pos = viewpager.getCurrentItem();
-        ImageView imageView = pageradapter.getImageId(pos);
+        ImageView imageView = pageradapter.getImageView(pos);
         Drawable drawable = imageView.getDrawable();
         // The current page must hold a BitmapDrawable. Any other drawable type makes this cast
         // throw.
@@ -134,7 +134,7 @@ public class OnlineNightFull extends AppCompatActivity {
         Intent shareIntent = new Intent(Intent.ACTION_SEND);
         shareIntent.setType("image/jpeg");
         int pos = viewpager.getCurrentItem();
-        ImageView imageView = pageradapter.getImageId(pos);
+        ImageView imageView = pageradapter.getImageView(pos);
         Drawable drawable = imageView.getDrawable();
         mBitmap = ((BitmapDrawable) drawable).getBitmap();
         filename = "share_image_" + System.currentTimeMillis() + ".jpg";
@@ -159,7 +159,7 @@ public class OnlineNightFull extends AppCompatActivity {
 
     public void setWallPaper(View view) {
         int pos = viewpager.getCurrentItem();
-        ImageView imageView = pageradapter.getImageId(pos);
+        ImageView imageView = pageradapter.getImageView(pos);
         Drawable drawable = imageView.getDrawable();
         mBitmap = ((BitmapDrawable) drawable).getBitmap();
         filename = "share_image_" + System.currentTimeMillis() + ".jpg";
@@ -226,8 +226,8 @@ public class OnlineNightFull extends AppCompatActivity {
             }
         } else {
             Intent mediaScanIntent = new Intent(Intent.ACTION_MEDIA_SCANNER_SCAN_FILE);
-            Uri uri2 = Uri.fromFile(file);
-            mediaScanIntent.setData(uri2);
+            Uri contentUri = Uri.fromFile(file);
+            mediaScanIntent.setData(contentUri);
             getApplicationContext().sendBroadcast(mediaScanIntent);
         }
     }

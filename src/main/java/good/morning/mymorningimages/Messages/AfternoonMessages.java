@@ -161,21 +161,21 @@ public class AfternoonMessages extends AppCompatActivity {
 
         @Override
         public View getView(final int position, View convertView, ViewGroup parent) {
-            LayoutInflater LayoutInflaterObject = (LayoutInflater)
+            LayoutInflater inflater = (LayoutInflater)
                     mContext.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
             // A new row is inflated on each call and convertView is not reused. Every listener and
             // icon below is therefore set up from scratch for this position.
-            View v = LayoutInflaterObject.inflate(R.layout.allcontect, null);
+            View rowView = inflater.inflate(R.layout.allcontect, null);
 
-            TextView textView1 = (TextView) v.findViewById(R.id.tips);
-            final ImageView imgcopy = (ImageView) v.findViewById(R.id.imgcopy);
-            final ImageView imgshare = (ImageView) v.findViewById(R.id.imgshare);
+            TextView tips = (TextView) rowView.findViewById(R.id.tips);
+            final ImageView imgcopy = (ImageView) rowView.findViewById(R.id.imgcopy);
+            final ImageView imgshare = (ImageView) rowView.findViewById(R.id.imgshare);
 
             // Numbering starts at 1. The int sum is worked out before the string is joined,
             // because + binds left to right. Position 0 shows as "1->  " followed by the message.
-            textView1.setText(position + 1 + "->  " + listItem.get(position));
+            tips.setText(position + 1 + "->  " + listItem.get(position));
 
-            final ImageView imgfavorite = (ImageView) v.findViewById(R.id.imgFavorite);
+            final ImageView imgfavorite = (ImageView) rowView.findViewById(R.id.imgFavorite);
 
 
             // The saved favorites are read again for every row, so a row scrolled back into view
@@ -191,14 +191,14 @@ public class AfternoonMessages extends AppCompatActivity {
             imgshare.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
-                    Intent intent3 = new Intent(Intent.ACTION_SEND);
-                    intent3.setType("text/plain");
+                    Intent shareIntent = new Intent(Intent.ACTION_SEND);
+                    shareIntent.setType("text/plain");
                     // Only the message is shared, without the number prefix shown in the row.
                     String share = listItem.get(position);
                     // A trailing newline is added to the shared text. The chooser asks the user
                     // for the receiving app every time.
-                    intent3.putExtra(Intent.EXTRA_TEXT, share + "\n");
-                    startActivity(Intent.createChooser(intent3, "Send Via"));
+                    shareIntent.putExtra(Intent.EXTRA_TEXT, share + "\n");
+                    startActivity(Intent.createChooser(shareIntent, "Send Via"));
                 }
             });
 
@@ -253,7 +253,7 @@ public class AfternoonMessages extends AppCompatActivity {
                 }
             });
 
-            return v;
+            return rowView;
         }
     }
 }

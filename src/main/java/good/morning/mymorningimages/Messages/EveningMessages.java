@@ -245,13 +245,13 @@ public class EveningMessages extends AppCompatActivity {
             // attributes on the root of allcontect.
             View customView=inflater.inflate(R.layout.allcontect,null);
 
-            TextView text1=(TextView)customView.findViewById(R.id.tips);
+            TextView tips=(TextView)customView.findViewById(R.id.tips);
 
             ImageView copyimage = (ImageView)customView.findViewById(R.id.imgcopy);
 
             ImageView shareImage    =  customView.findViewById(R.id.imgshare);
             // Rows are numbered from one: position 0 shows "1->  " before its text.
-            text1.setText( (position + 1) + "->  "  +  listItem.get(position));
+            tips.setText( (position + 1) + "->  "  +  listItem.get(position));
 
             final ImageView favo = customView.findViewById(R.id.imgFavorite); //favorites
 

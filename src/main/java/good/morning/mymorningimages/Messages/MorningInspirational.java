@@ -170,26 +170,26 @@ public class MorningInspirational extends AppCompatActivity {
         public View getView(final int position, View view, ViewGroup viewGroup) {
             // The inflater comes from the adapter's context, which is this activity.
             LayoutInflater layoutInflater = (LayoutInflater) mContext.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
-            View geterView = layoutInflater.inflate(R.layout.allcontect, null);
+            View rowView = layoutInflater.inflate(R.layout.allcontect, null);
 
-            final TextView tips = geterView.findViewById(R.id.tips);
+            final TextView tips = rowView.findViewById(R.id.tips);
 
-            ImageView imgcopy=geterView.findViewById(R.id.imgcopy);
-            ImageView imgshare=geterView.findViewById(R.id.imgshare);
+            ImageView imgcopy=rowView.findViewById(R.id.imgcopy);
+            ImageView imgshare=rowView.findViewById(R.id.imgshare);
 
             // Rows read "1->  " followed by the text, so numbering starts at 1 while listItem is
             // indexed from 0.
             tips.setText((position + 1) + "->  " + listItem.get(position));
 
-            final ImageView favo = geterView.findViewById(R.id.imgFavorite);
+            final ImageView favo = rowView.findViewById(R.id.imgFavorite);
 
 
             //To select favourite Icon
-            String FavoriteMessages = shfObject.getString("FAVORITE_MESSAGES", "");
+            String favoriteMessages = shfObject.getString("FAVORITE_MESSAGES", "");
             // A row is shown as a favorite when its text is a whole stored entry. The same rule
             // as the tap handler applies, so the 36th and 41st entries,
             // which are identical, always share one state.
-            if (("*@#&" + FavoriteMessages).contains("*@#&" + listItem.get(position) + "*@#&"))
+            if (("*@#&" + favoriteMessages).contains("*@#&" + listItem.get(position) + "*@#&"))
                 favo.setImageResource(R.mipmap.ic_fav_selected);
             else
                 favo.setImageResource(R.mipmap.ic_fav_normal);
@@ -204,8 +204,8 @@ public class MorningInspirational extends AppCompatActivity {
                     sharingIntent.setType("text/plain");
                     // A trailing newline is appended to shared text. The copy action below puts
                     // the text on the clipboard without it.
-                    String ShareBody = listItem.get(position) + "\n";
-                    sharingIntent.putExtra(android.content.Intent.EXTRA_TEXT, ShareBody);
+                    String shareBody = listItem.get(position) + "\n";
+                    sharingIntent.putExtra(android.content.Intent.EXTRA_TEXT, shareBody);
                     // The chooser makes the user pick a target app on every share, titled "Send
                     // Via".
                     startActivity(Intent.createChooser(sharingIntent, "Send Via"));
@@ -218,7 +218,7 @@ public class MorningInspirational extends AppCompatActivity {
                     // The favorites are re-read on every tap rather than using the value read when
                     // the row was bound. This keeps taps on other rows since then from being
                     // overwritten.
-                    String df = shfObject.getString("FAVORITE_MESSAGES", "");
+                    String favoriteMessages = shfObject.getString("FAVORITE_MESSAGES", "");
 
                     // Defaults to 0 when nothing has been saved yet, so the first favorite stores
                     // a count of 1.
@@ -228,7 +228,7 @@ public class MorningInspirational extends AppCompatActivity {
                     // The separator is part of the match, so only a whole stored entry counts as
                     // present. The 28th entry ends "Good morning!" and the 56th is the same text
                     // without the "!", so each is saved on its own.
-                    if (("*@#&" + df).contains("*@#&" + listItem.get(position) + "*@#&"))
+                    if (("*@#&" + favoriteMessages).contains("*@#&" + listItem.get(position) + "*@#&"))
                     {
                         // A repeated tap only shows a notice and writes nothing, so the same
                         // message is never appended twice by this path.
@@ -239,13 +239,13 @@ public class MorningInspirational extends AppCompatActivity {
                         // Favorites are kept as one concatenated string, each message followed by
                         // "*@#&". For example, saving "A" and then "B" stores "A*@#&B*@#&".
                         // Anything that reads the favorites back must split on that exact token.
-                        df += listItem.get(position) + "*@#&";
+                        favoriteMessages += listItem.get(position) + "*@#&";
                         i=1;
                         // The text is committed before the count, so if the process stops between
                         // the two commits the stored count is one lower than the stored messages.
                         // The count is only ever incremented here and is never recomputed from the
                         // string.
-                        shfEditorObject.putString("FAVORITE_MESSAGES", df);
+                        shfEditorObject.putString("FAVORITE_MESSAGES", favoriteMessages);
                         shfEditorObject.commit();
                         Toast.makeText(mContext, "Quote added to Favorite", Toast.LENGTH_LONG).show();
                         // no_of_favo_msgs was read when the tap started. Writing it plus one
@@ -271,7 +271,7 @@ public class MorningInspirational extends AppCompatActivity {
                     Toast.makeText(getApplicationContext(), "Text Copied", Toast.LENGTH_SHORT).show();
                 }
             });
-            return geterView;
+            return rowView;
         }
     }
 

@@ -321,28 +321,28 @@ public class MorningMessages extends AppCompatActivity {
             // A new row is inflated on every call. Each row's views and listeners belong only to
             // the position passed in this call, and the final position captured by the listeners
             // below always matches the text shown.
-            View homePage = inflater.inflate(R.layout.allcontect, null);
+            View rowView = inflater.inflate(R.layout.allcontect, null);
             // The ids tips, imgcopy, imgshare and imgFavorite must exist in R.layout.allcontect,
             // or the lookups return null and the calls below throw.
-            TextView tips = (TextView) homePage.findViewById(R.id.tips);
-            final ImageView copy = (ImageView) homePage.findViewById(R.id.imgcopy);
-            final ImageView shareImg = (ImageView) homePage.findViewById(R.id.imgshare);
+            TextView tips = (TextView) rowView.findViewById(R.id.tips);
+            final ImageView copy = (ImageView) rowView.findViewById(R.id.imgcopy);
+            final ImageView shareImg = (ImageView) rowView.findViewById(R.id.imgshare);
 
 
             tips.setText((position + 1) + "->  " + listItem.get(position));
 
 
-            final ImageView favo = (ImageView) homePage.findViewById(R.id.imgFavorite);
+            final ImageView favo = (ImageView) rowView.findViewById(R.id.imgFavorite);
 
 
             // Favorites are stored by message text, not by position. Reordering or inserting
             // messages keeps existing favorites, but changing a message's wording means its saved
             // copy no longer matches here. The default of "" covers the first run, before any
             // favorite has been saved.
-            String pre = shfObject.getString("FAVORITE_MESSAGES", "");
+            String favoriteMessages = shfObject.getString("FAVORITE_MESSAGES", "");
             // A message shows as a favorite when its exact text is a whole entry of the stored
             // string, between "*@#&" markers, and not only a part of a longer entry.
-            if (("*@#&" + pre).contains("*@#&" + listItem.get(position) + "*@#&")) {
+            if (("*@#&" + favoriteMessages).contains("*@#&" + listItem.get(position) + "*@#&")) {
                 // The selected and normal icons are both set explicitly, so a row never keeps a
                 // state left over from an earlier binding.
                 favo.setImageResource(R.mipmap.ic_fav_selected);
@@ -381,25 +381,25 @@ public class MorningMessages extends AppCompatActivity {
                     // read when the row was bound. A favorite added from another row after this
                     // row was drawn would otherwise be lost when this row appends to an older copy
                     // and writes it back.
-                    String pre = shfObject.getString("FAVORITE_MESSAGES", "");
+                    String favoriteMessages = shfObject.getString("FAVORITE_MESSAGES", "");
 
                     int NOF_Quote = shfObject.getInt("NUMBER_OF_FAVORITE_MESSAGES", 0);
 
                     // Adding a favorite is one-way: a message that is already present only shows a
                     // toast, and nothing here removes an entry or lowers the count.
-                    if (("*@#&" + pre).contains("*@#&" + listItem.get(position) + "*@#&")) {
+                    if (("*@#&" + favoriteMessages).contains("*@#&" + listItem.get(position) + "*@#&")) {
                         // Shown when the text is already a stored entry. The
                         // preferences are not written in this case.
                         Toast.makeText(mContext, "This Thought is already in Favorite", Toast.LENGTH_LONG).show();
                     } else {
 
                         // favorites are kept as one string, each entry followed by "*@#&"
-                        pre += listItem.get(position) + "*@#&";
+                        favoriteMessages += listItem.get(position) + "*@#&";
                         i = 1;
                         // commit writes synchronously and returns only after the value is stored.
                         // Another screen reading this file right after the click then sees the new
                         // entry.
-                        shfEditorObject.putString("FAVORITE_MESSAGES", pre);
+                        shfEditorObject.putString("FAVORITE_MESSAGES", favoriteMessages);
                         shfEditorObject.commit();
 
                         Toast.makeText(mContext, "Quote added to Favorite", Toast.LENGTH_LONG).show();
@@ -441,7 +441,7 @@ public class MorningMessages extends AppCompatActivity {
 
             // The freshly inflated row is returned, so convertView is never reused by this
             // adapter.
-            return homePage;
+            return rowView;
         }
     }
 

@@ -224,11 +224,11 @@ public class MorningRomantic extends AppCompatActivity {
             final ImageView favorite = (ImageView) row_view.findViewById(R.id.imgFavorite);
             // This is read again on every getView call, so rows built after a favorite is added
             // reflect it without the adapter being recreated.
-            String g = shfObject.getString("FAVORITE_MESSAGES", "");
+            String favoriteMessages = shfObject.getString("FAVORITE_MESSAGES", "");
 
             // The "*@#&" markers are part of the test, so a row shows as a favorite only when its
             // full text is a complete stored entry.
-            if (("*@#&" + g).contains("*@#&" + listItem.get(position) + "*@#&")) {
+            if (("*@#&" + favoriteMessages).contains("*@#&" + listItem.get(position) + "*@#&")) {
                 favorite.setImageResource(R.mipmap.ic_fav_selected);
             } else {
                 favorite.setImageResource(R.mipmap.ic_fav_normal);

@@ -279,21 +279,21 @@ public class NightMessages extends AppCompatActivity {
                     // The string and the count are read again at tap time rather than when the row
                     // was built. An entry added from another row after this view was inflated is
                     // therefore kept when this one is appended.
-                    String shfStringArray=shfObject.getString("FAVORITE_MESSAGES","");
-                    int ind1=shfObject.getInt("NUMBER_OF_FAVORITE_MESSAGES",0);
+                    String favoriteMessages=shfObject.getString("FAVORITE_MESSAGES","");
+                    int numberOfFavorites=shfObject.getInt("NUMBER_OF_FAVORITE_MESSAGES",0);
                     // This is the same entry test used to pick the icon. A second tap on an
                     // already saved message only shows a toast and leaves both the string and the
                     // count unchanged.
-                    if(("*@#&" + shfStringArray).contains("*@#&" + listItem.get(position) + "*@#&")){
+                    if(("*@#&" + favoriteMessages).contains("*@#&" + listItem.get(position) + "*@#&")){
                         Toast.makeText(mContext,"This Thought is already in Favorite",Toast.LENGTH_LONG).show();
                     }
                     else{
                         // favorites are kept in one string, each entry followed by "*@#&"
-                        shfStringArray+=listItem.get(position)+"*@#&";
+                        favoriteMessages+=listItem.get(position)+"*@#&";
                         i=1;
                         // Worked example: starting from nothing, adding message A and then message
                         // B leaves the string as "A*@#&B*@#&" and the count at 2.
-                        shfEditorObject.putString("FAVORITE_MESSAGES",shfStringArray);
+                        shfEditorObject.putString("FAVORITE_MESSAGES",favoriteMessages);
                         // The string and the count go out in two separate commit() calls, string
                         // first. Each commit writes to disk synchronously on the main thread
                         // before returning.
@@ -302,7 +302,7 @@ public class NightMessages extends AppCompatActivity {
                         // The count grows by one for each new entry and is never lowered anywhere
                         // in this class. It is not derived from the string, so it only agrees with
                         // the string as long as every add goes through this path.
-                        shfEditorObject.putInt("NUMBER_OF_FAVORITE_MESSAGES",(ind1+1));
+                        shfEditorObject.putInt("NUMBER_OF_FAVORITE_MESSAGES",(numberOfFavorites+1));
                         shfEditorObject.commit();
 
                         // The list is not refreshed after an add, so the icon is switched here

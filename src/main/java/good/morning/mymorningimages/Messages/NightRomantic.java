@@ -364,9 +364,9 @@ public class NightRomantic extends AppCompatActivity {
                 public void onClick(View view) {
                     // The clipboard service comes from the activity, not from mContext. Only the
                     // message text is copied, without the number prefix.
-                    ClipboardManager cdp = (ClipboardManager) getSystemService(Context.CLIPBOARD_SERVICE);
+                    ClipboardManager clipboard = (ClipboardManager) getSystemService(Context.CLIPBOARD_SERVICE);
                     // Copying replaces whatever was on the clipboard before.
-                    cdp.setText(listItem.get(position));
+                    clipboard.setText(listItem.get(position));
 
                     // The application context is used for the toast, so it does not depend on the
                     // row view that was tapped.

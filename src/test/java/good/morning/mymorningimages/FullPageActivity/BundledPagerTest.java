@@ -65,7 +65,7 @@ public class BundledPagerTest {
         assertEquals(pictures.length, adapter.getCount());
         for (int i = 0; i < pictures.length; i++) {
             Bitmap picture = BitmapFactory.decodeResource(activity.getResources(), pictures[i]);
-            Pictures.assertColor(picture.getPixel(0, 0), Pictures.awaitPicture(adapter.getImageId(i)));
+            Pictures.assertColor(picture.getPixel(0, 0), Pictures.awaitPicture(adapter.getImageView(i)));
         }
     }
 

@@ -102,7 +102,7 @@ final class Pictures {
 
     static ImageView currentPage(Activity activity) {
         ViewPager pager = activity.findViewById(R.id.pager);
-        return ((PagerAdapterforAll) pager.getAdapter()).getImageId(pager.getCurrentItem());
+        return ((PagerAdapterforAll) pager.getAdapter()).getImageView(pager.getCurrentItem());
     }
 
     /** Runs the main looper until the page shows a loaded picture rather than the placeholder. */
