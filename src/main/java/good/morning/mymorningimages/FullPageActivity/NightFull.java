@@ -98,7 +98,7 @@ public class NightFull extends AppCompatActivity {
         }
 
         pageradapter = new  PagerAdapterforAll(images);
-        viewpager = (ViewPager) findViewById(R.id.pager);
+        viewpager = findViewById(R.id.pager);
         viewpager.setAdapter(pageradapter);
         // Only after setAdapter does the pager have pages to move to.
         viewpager.setCurrentItem(position);

@@ -91,7 +91,7 @@ public class OnlineMorningFull extends AppCompatActivity {
 
         try {
             pageradapter = new PagerAdapterforAll(images);
-            viewpager = (ViewPager) findViewById(R.id.pager);
+            viewpager = findViewById(R.id.pager);
             viewpager.setAdapter(pageradapter);
             viewpager.setCurrentItem(position);
         } catch (OutOfMemoryError e) {

@@ -84,7 +84,7 @@ public class OnlineNightFull extends AppCompatActivity {
         // Only adapter and pager setup run under this guard. The Glide loads above are outside it.
         try {
             pageradapter = new PagerAdapterforAll(images);
-            viewpager = (ViewPager) findViewById(R.id.pager);
+            viewpager = findViewById(R.id.pager);
             viewpager.setAdapter(pageradapter);
             viewpager.setCurrentItem(position);
         } catch (OutOfMemoryError error) {

@@ -94,7 +94,7 @@ public class StickersFull extends AppCompatActivity {
             images.add(imageView);
         }
         pageradapter = new PagerAdapterforAll(images);
-        viewpager = (ViewPager) findViewById(R.id.pager);
+        viewpager = findViewById(R.id.pager);
         viewpager.setAdapter(pageradapter);
         viewpager.setCurrentItem(position);
     }

@@ -48,7 +48,7 @@ public class AfternoonMessages extends AppCompatActivity {
         setTitle("Afternoon Messages");
 
 
-        listView = (ListView) findViewById(R.id.listView);
+        listView = findViewById(R.id.listView);
 
         // The order of this list fixes each message's displayed number and the position that the
         // row buttons act on.
@@ -167,15 +167,15 @@ public class AfternoonMessages extends AppCompatActivity {
             // icon below is therefore set up from scratch for this position.
             View rowView = inflater.inflate(R.layout.allcontect, null);
 
-            TextView tips = (TextView) rowView.findViewById(R.id.tips);
-            final ImageView imgcopy = (ImageView) rowView.findViewById(R.id.imgcopy);
-            final ImageView imgshare = (ImageView) rowView.findViewById(R.id.imgshare);
+            TextView tips = rowView.findViewById(R.id.tips);
+            final ImageView imgcopy = rowView.findViewById(R.id.imgcopy);
+            final ImageView imgshare = rowView.findViewById(R.id.imgshare);
 
             // Numbering starts at 1. The int sum is worked out before the string is joined,
             // because + binds left to right. Position 0 shows as "1->  " followed by the message.
             tips.setText(position + 1 + "->  " + listItem.get(position));
 
-            final ImageView imgfavorite = (ImageView) rowView.findViewById(R.id.imgFavorite);
+            final ImageView imgfavorite = rowView.findViewById(R.id.imgFavorite);
 
 
             // The saved favorites are read again for every row, so a row scrolled back into view

@@ -42,7 +42,7 @@ public class EveningMessages extends AppCompatActivity {
         shfEditorObject = shfObject.edit();
 
         setTitle("Evening Messages");
-        listView=(ListView)findViewById(R.id.listView);
+        listView=findViewById(R.id.listView);
         // The order of additions fixes each message's position and the number shown on its row, so
         // inserting a message renumbers every later one.
         ArrayList<String> tips = new ArrayList<>();
@@ -245,9 +245,9 @@ public class EveningMessages extends AppCompatActivity {
             // attributes on the root of allcontect.
             View customView=inflater.inflate(R.layout.allcontect,null);
 
-            TextView tips=(TextView)customView.findViewById(R.id.tips);
+            TextView tips=customView.findViewById(R.id.tips);
 
-            ImageView copyimage = (ImageView)customView.findViewById(R.id.imgcopy);
+            ImageView copyimage = customView.findViewById(R.id.imgcopy);
 
             ImageView shareImage    =  customView.findViewById(R.id.imgshare);
             // Rows are numbered from one: position 0 shows "1->  " before its text.

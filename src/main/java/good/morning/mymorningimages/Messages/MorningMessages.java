@@ -55,7 +55,7 @@ public class MorningMessages extends AppCompatActivity {
         this.setTitle("Morning messages");
 
 
-        this.listView = (ListView) findViewById(R.id.listView);
+        this.listView = findViewById(R.id.listView);
 
         // The order of additions sets the numbers shown on screen (index + 1). Inserting a message
         // in the middle renumbers every message after it. It is final because the adapter keeps
@@ -324,15 +324,15 @@ public class MorningMessages extends AppCompatActivity {
             View rowView = inflater.inflate(R.layout.allcontect, null);
             // The ids tips, imgcopy, imgshare and imgFavorite must exist in R.layout.allcontect,
             // or the lookups return null and the calls below throw.
-            TextView tips = (TextView) rowView.findViewById(R.id.tips);
-            final ImageView copy = (ImageView) rowView.findViewById(R.id.imgcopy);
-            final ImageView shareImg = (ImageView) rowView.findViewById(R.id.imgshare);
+            TextView tips = rowView.findViewById(R.id.tips);
+            final ImageView copy = rowView.findViewById(R.id.imgcopy);
+            final ImageView shareImg = rowView.findViewById(R.id.imgshare);
 
 
             tips.setText((position + 1) + "->  " + listItem.get(position));
 
 
-            final ImageView favo = (ImageView) rowView.findViewById(R.id.imgFavorite);
+            final ImageView favo = rowView.findViewById(R.id.imgFavorite);
 
 
             // Favorites are stored by message text, not by position. Reordering or inserting

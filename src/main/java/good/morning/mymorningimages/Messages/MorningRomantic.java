@@ -47,7 +47,7 @@ public class MorningRomantic extends AppCompatActivity {
         shfEditorObject = shfObject.edit();
         setTitle("Morning Romantic Messages");
 
-        listView = (ListView) findViewById(R.id.listView);
+        listView = findViewById(R.id.listView);
 
         // The order of the entries fixes each row's position, and so its displayed number and the
         // text that its share, copy and favorite actions use.
@@ -213,15 +213,15 @@ public class MorningRomantic extends AppCompatActivity {
             // listener and icon below is set on a new view each time.
             View row_view = mInflater.inflate(R.layout.allcontect, null);
 
-            TextView tip = (TextView) row_view.findViewById(R.id.tips);
-            ImageView imgcopy = (ImageView) row_view.findViewById(R.id.imgcopy);
-            ImageView imgshare = (ImageView) row_view.findViewById(R.id.imgshare);
+            TextView tip = row_view.findViewById(R.id.tips);
+            ImageView imgcopy = row_view.findViewById(R.id.imgcopy);
+            ImageView imgshare = row_view.findViewById(R.id.imgshare);
 
             // Evaluation runs left to right, so position + 1 is added as numbers before the text
             // is joined. Position 0 shows "1->  " followed by its message.
             tip.setText(position + 1 + "->  " + listItem.get(position));
 
-            final ImageView favorite = (ImageView) row_view.findViewById(R.id.imgFavorite);
+            final ImageView favorite = row_view.findViewById(R.id.imgFavorite);
             // This is read again on every getView call, so rows built after a favorite is added
             // reflect it without the adapter being recreated.
             String favoriteMessages = shfObject.getString("FAVORITE_MESSAGES", "");

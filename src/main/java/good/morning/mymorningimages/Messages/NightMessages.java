@@ -44,7 +44,7 @@ public class NightMessages extends AppCompatActivity {
         shfEditorObject = shfObject.edit();
       setTitle("Night Messages");
 
-        listView=(ListView)findViewById(R.id.listView);
+        listView=findViewById(R.id.listView);
 
         // The list is a raw ArrayList holding only strings, and it reaches the adapter's
         // ArrayList<String> parameter unchecked. Its order fixes the displayed numbers and the
@@ -241,14 +241,14 @@ public class NightMessages extends AppCompatActivity {
             // The inflater is taken from the adapter's context, which is this activity.
             LayoutInflater inflater=(LayoutInflater)mContext.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
             View view=inflater.inflate(R.layout.allcontect,null);
-            TextView tips=(TextView)view.findViewById(R.id.tips);
-            ImageView copyTIps=(ImageView)view.findViewById(R.id.imgcopy);
-            ImageView shareTIps=(ImageView)view.findViewById(R.id.imgshare);
+            TextView tips=view.findViewById(R.id.tips);
+            ImageView copyTIps=view.findViewById(R.id.imgcopy);
+            ImageView shareTIps=view.findViewById(R.id.imgshare);
             // The number shown is the one-based list position. For example, position 0 displays
             // "1->  Good night, sleep tight, everything will be alright."
             tips.setText((position+1)+"->  "+listItem.get(position));
 
-            final ImageView favo=(ImageView)view.findViewById(R.id.imgFavorite);
+            final ImageView favo=view.findViewById(R.id.imgFavorite);
             // A message counts as a favorite when its text is a whole entry of the stored string,
             // not only a part of one. With nothing saved yet, the default is an empty string
             // and every row shows the normal icon.

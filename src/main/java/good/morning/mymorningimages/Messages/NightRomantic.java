@@ -268,9 +268,9 @@ public class NightRomantic extends AppCompatActivity {
             // of these is looked up by id and used without a null check.
             LayoutInflater inflater = (LayoutInflater) mContext.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
             View view = inflater.inflate(R.layout.allcontect, null);
-            TextView tv = (TextView) view.findViewById(R.id.tips);
-            ImageView imgCopy = (ImageView) view.findViewById(R.id.imgcopy);
-            ImageView imgShare = (ImageView) view.findViewById(R.id.imgshare);
+            TextView tv = view.findViewById(R.id.tips);
+            ImageView imgCopy = view.findViewById(R.id.imgcopy);
+            ImageView imgShare = view.findViewById(R.id.imgshare);
 
 
             // The displayed number is 1-based while position is 0-based. For example, position 0
@@ -279,7 +279,7 @@ public class NightRomantic extends AppCompatActivity {
 
             // The favorite icon is set from stored state before its click listener is attached. A
             // freshly built row therefore starts out correct without any click.
-            final ImageView favo = (ImageView) view.findViewById(R.id.imgFavorite);
+            final ImageView favo = view.findViewById(R.id.imgFavorite);
             // Preferences are read again every time a row is built. This keeps the icon in step
             // with favorites saved from other rows or other screens since the list was first
             // shown.
